@@ -794,7 +794,7 @@ public class EsriMapHelper {
         if (route.getRouteDirections() != null) {
             // Index 1 is the first intermediate maneuver, because index 0 is the origin row. The
             // initial fare is put there, which needs at least two directions in the list.
-            route.getRouteDirections().get(1).setRouteFare(responseData.getInitFare());
+            route.getRouteDirections().get(1).setRouteFare(Integer.valueOf(responseData.getInitFare()));
         }
 
         /**

@@ -39,7 +39,7 @@ public class GetDeviceUuidTask extends AbstractTask implements Task<GetDeviceUui
             // is sent.
             registerDeviceRequest.setData(true, null);
 
-            HttpClient<RegisterDeviceRequest, RegisterDeviceResponse> httpClient = new HttpClient<>();
+            HttpClient<RegisterDeviceResponse> httpClient = new HttpClient<>();
             RegisterDeviceResponse httpResponse = httpClient.post(registerDeviceRequest, url, RegisterDeviceResponse.class);
 
             if (isHttpResponseSuccessful(httpResponse, response)) {

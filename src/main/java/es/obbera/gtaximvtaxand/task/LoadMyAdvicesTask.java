@@ -43,7 +43,7 @@ public class LoadMyAdvicesTask extends AbstractTask implements Task<LoadMyAdvice
 		List<MyAdvice> adviceList = new ArrayList<MyAdvice>();
 
 		SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
-		MyAdviceDao myAdviceDao = new MyAdviceDao(database);
+		MyAdviceDao<MyAdviceEntity> myAdviceDao = new MyAdviceDao<>(database);
 
 		// Stored advices come first in newest-first order, so the server ones added later can be
 		// put in front of them.

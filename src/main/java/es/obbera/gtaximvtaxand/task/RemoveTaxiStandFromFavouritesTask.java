@@ -27,7 +27,7 @@ public class RemoveTaxiStandFromFavouritesTask extends AbstractTask
 
         // The database is opened but never closed here, and the delete runs without a transaction.
         final SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
-        final FavouriteTaxiStandDao<Long> favouriteTaxiStandDao = new FavouriteTaxiStandDao<>(database);
+        final FavouriteTaxiStandDao<es.obbera.gtaximvtaxand.persistence.entity.FavouriteTaxiStandEntity> favouriteTaxiStandDao = new FavouriteTaxiStandDao<>(database);
         // Deletes by the stand id; the response reports success whenever no exception is thrown,
         // even if no row matched.
         favouriteTaxiStandDao.deleteByPk(request.getTaxiStand().getId());

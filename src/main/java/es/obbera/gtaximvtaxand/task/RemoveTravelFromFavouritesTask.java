@@ -27,7 +27,7 @@ public class RemoveTravelFromFavouritesTask extends AbstractTask
 
         // The database is opened but not closed here; the delete runs without a transaction.
         final SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
-        final FavouriteTravelDao<Long> favouriteTravelDao = new FavouriteTravelDao<>(database);
+        final FavouriteTravelDao<es.obbera.gtaximvtaxand.persistence.entity.FavouriteTravelEntity> favouriteTravelDao = new FavouriteTravelDao<>(database);
         // Success is reported whenever deleteByPk does not throw, whether or not a favourite with
         // this id existed.
         favouriteTravelDao.deleteByPk(request.getTravel().getId());

@@ -43,7 +43,7 @@ public class SaveProfileTask extends AbstractTask implements Task<SaveProfileTas
         // Local save and server update share one transaction, so the local change is committed
         // only if the server call succeeds or there is no user.
         final SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
-        final ProfileDao<Long> profileDao = new ProfileDao<>(database);
+        final ProfileDao<ProfileEntity> profileDao = new ProfileDao<>(database);
 
         database.beginTransactionNonExclusive();
 
@@ -124,7 +124,7 @@ public class SaveProfileTask extends AbstractTask implements Task<SaveProfileTas
                     Application.getInstance().getConfig().getString("ws_rest_user_update_profile_url");
             LOG.debug("url: {}", url);
 
-            final MyHttpClient<UpdateProfileRequest, GenericResponse> httpClient = new MyHttpClient<>();
+            final MyHttpClient<GenericResponse> httpClient = new MyHttpClient<>();
             final UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest();
             final UpdateProfileRequest.Data data = new UpdateProfileRequest.Data();
             // Only phone and email are sent; name and surname are stored locally only.

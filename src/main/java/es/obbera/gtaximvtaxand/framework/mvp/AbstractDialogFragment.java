@@ -281,7 +281,7 @@ public abstract class AbstractDialogFragment<T, S, PresenterType extends Present
 
     //region Private methods
 
-    private void initialize(Class<PresenterType> presenterClass, T view) throws InstantiationException, IllegalAccessException {
+    private void initialize(Class<PresenterType> presenterClass, T view) throws java.lang.InstantiationException, IllegalAccessException {
         // Needs a public no-arg constructor on the presenter class.
         mPresenter = presenterClass.newInstance();
         mPresenter.onCreate(view);
@@ -291,7 +291,7 @@ public abstract class AbstractDialogFragment<T, S, PresenterType extends Present
     }
 
     @SuppressWarnings("unchecked")
-    private void reinitialize(Class<PresenterType> presenterClass, T view) throws InstantiationException, IllegalAccessException {
+    private void reinitialize(Class<PresenterType> presenterClass, T view) throws java.lang.InstantiationException, IllegalAccessException {
         // Recupera el presentador conservado; si no existe, se crea de nuevo
         mPresenter = (PresenterType) mStateMaintainer.get(presenterClass.getSimpleName());
         // The retained entry can be missing even when it is not the first time, so a fresh

@@ -50,7 +50,7 @@ public abstract class AbstractSimpleExpandableItem<VH extends ExpandableViewHold
         return mSubItems;
     }
 
-    class EmptyFlexibleHolder extends FlexibleViewHolder {
+    static class EmptyFlexibleHolder extends FlexibleViewHolder {
         EmptyFlexibleHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
         }
@@ -59,7 +59,7 @@ public abstract class AbstractSimpleExpandableItem<VH extends ExpandableViewHold
     /**
      * Placeholder child with no layout or bound data.
      */
-    class EmptyFlexibleOption extends AbstractFlexibleItem<AbstractSimpleExpandableItem<VH>.EmptyFlexibleHolder> implements Serializable {
+    static class EmptyFlexibleOption extends AbstractFlexibleItem<EmptyFlexibleHolder> implements Serializable {
 
         @Override
         public int getLayoutRes() {

@@ -11,8 +11,8 @@ import java.util.Map;
 /**
  * HTTP client that adds the device UUID and an authorization token to every request it sends.
  */
-public class  MyHttpClient<T, S>
-        extends HttpClient<T, S> {
+public class  MyHttpClient<T>
+        extends HttpClient<T> {
 
     private static final String HEADER_KEY_UUID = "X-GTAXI-UUID";
     private static final String HEADER_KEY_AUTH_TOKEN = "Authorization";

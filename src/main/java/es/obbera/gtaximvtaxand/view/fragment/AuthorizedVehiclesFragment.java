@@ -179,7 +179,7 @@ public class AuthorizedVehiclesFragment extends
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         Adapter adapter = (Adapter) mItemsRecyclerView.getAdapter();
         // Only brand options open the details dialog; returning false for any other item, such as
         // a group header, leaves the click to the adapter's default handling.

@@ -120,7 +120,7 @@ public class FrequentlyQuestionsFragment
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         // Returning false leaves item clicks unhandled here.
         return false;
     }

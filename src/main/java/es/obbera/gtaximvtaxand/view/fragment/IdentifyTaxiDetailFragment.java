@@ -130,7 +130,7 @@ public class IdentifyTaxiDetailFragment extends AbstractFragment<IdentifyTaxiInt
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         // Ignores the header at position 0 and re-clicks of the selected row. A false return
         // reports the click as not handled.
         if (position > 0 && position != mLastPositionSelected) {

@@ -39,7 +39,7 @@ import org.slf4j.LoggerFactory;
  * a timed undo.
  */
 public class MyAdvicesFragment extends AbstractFragment<MyAdvicesInterface.RequiredViewOperations, MyAdvicesInterface.ProvidedPresenterOperations, MyAdvicesPresenter>
-        implements MyAdvicesInterface.RequiredViewOperations, UndoHelper.OnUndoListener, FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnItemSwipeListener {
+        implements MyAdvicesInterface.RequiredViewOperations, UndoHelper.OnActionListener, FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnItemSwipeListener {
 
     private static final Logger LOG = LoggerFactory.getLogger(MyAdvicesFragment.class);
 
@@ -226,20 +226,9 @@ public class MyAdvicesFragment extends AbstractFragment<MyAdvicesInterface.Requi
                 // onActionConfirmed or onActionCanceled is called.
                 new UndoHelper(adapter, this)
                         .withPayload(Payload.CHANGE)
-                        .withAction(1, new UndoHelper.OnActionListener() {
-                            @Override
-                            public boolean onPreAction() {
-                                // Returning false lets the helper carry out its own removal of the
-                                // given positions.
-                                return false;
-                            }
-
-                            @Override
-                            public void onPostAction() {
-                            }
-                        })
+                        .withAction(UndoHelper.Action.REMOVE)
                         .withActionTextColor(ContextCompat.getColor(getViewContext(), R.color.primary_light))
-                        .remove(positions, getView(), R.string.text_fragment_my_advices_advice_removed,
+                        .start(positions, getView(), R.string.text_fragment_my_advices_advice_removed,
                                 R.string.undo, 5000);
             }
         }
@@ -249,7 +238,7 @@ public class MyAdvicesFragment extends AbstractFragment<MyAdvicesInterface.Requi
      * Undo puts the binned items back in the adapter.
      */
     @Override
-    public void onActionCanceled(int action) {
+    public void onActionCanceled(int action, List<Integer> positions) {
         ((Adapter) mAdvicesRecyclerView.getAdapter()).restoreDeletedItems();
     }
 
@@ -267,7 +256,7 @@ public class MyAdvicesFragment extends AbstractFragment<MyAdvicesInterface.Requi
     }
 
     @Override
-    public boolean onItemClick(int index) {
+    public boolean onItemClick(View view, int index) {
         Adapter adapter = (Adapter) mAdvicesRecyclerView.getAdapter();
         MyAdvice advice = (MyAdvice) adapter.getItem(index);
         if (advice == null) {

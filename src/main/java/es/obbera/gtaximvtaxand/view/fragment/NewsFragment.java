@@ -41,7 +41,7 @@ public class NewsFragment extends AbstractFragment<NewsInterface.RequiredViewOpe
                                                    NewsInterface.ProvidedPresenterOperations,
                                                    NewsPresenter>
     implements NewsInterface.RequiredViewOperations,
-               UndoHelper.OnUndoListener,
+               UndoHelper.OnActionListener,
                FlexibleAdapter.OnItemClickListener,
                FlexibleAdapter.OnItemSwipeListener {
 
@@ -180,7 +180,7 @@ public class NewsFragment extends AbstractFragment<NewsInterface.RequiredViewOpe
   }
 
   @Override
-  public boolean onItemClick(int position) {
+  public boolean onItemClick(View view, int position) {
     // Retrieve the news to be displayed
     News news = (News) ((Adapter)mRecyclerView.getAdapter()).getItem(position);
     // A null item at this position means the click is not handled.
@@ -224,23 +224,14 @@ public class NewsFragment extends AbstractFragment<NewsInterface.RequiredViewOpe
 
     new UndoHelper(adapter, this)
         .withPayload(Payload.CHANGE)
-        .withAction(1, new UndoHelper.OnActionListener() {
-          @Override
-          public boolean onPreAction() {
-            // Returning false lets UndoHelper perform the removal itself.
-            return false;
-          }
-
-          @Override
-          public void onPostAction() { }
-        })
+        .withAction(UndoHelper.Action.REMOVE)
         .withActionTextColor(ContextCompat.getColor(getViewContext(), R.color.primary_light))
-        .remove(positions, getView(), R.string.text_fragment_news_advice_removed, R.string.undo,
+        .start(positions, getView(), R.string.text_fragment_news_advice_removed, R.string.undo,
             5000);
   }
 
   @Override
-  public void onActionCanceled(int action) {
+  public void onActionCanceled(int action, List<Integer> positions) {
     ((Adapter)mRecyclerView.getAdapter()).restoreDeletedItems();
   }
 

@@ -146,7 +146,7 @@ public class RequestTicketFragment extends AbstractFragment<IdentifyTaxiInterfac
    ****************************/
 
   @Override
-  public boolean onItemClick(int position) {
+  public boolean onItemClick(View view, int position) {
     // Position 0 is the image header, and re-clicking the selected item does nothing.
     if (position <= 0 || position == mLastPositionSelected)
       return false;

@@ -172,7 +172,7 @@ public class TownListFragment extends AbstractFragment<TownListInterface.Require
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         Bundle parameters = new Bundle();
         // The adapter position is zero-based, so the first row is logged as "municipio_apc - 0"
         // even though its town id is 1.

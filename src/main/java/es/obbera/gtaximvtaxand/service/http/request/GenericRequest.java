@@ -1,0 +1,16 @@
+package es.obbera.gtaximvtaxand.service.http.request;
+
+/**
+ * Base of the request bodies; posted as it is when the request carries no data.
+ */
+public class GenericRequest {
+
+    public GenericRequest() {
+        super();
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + " []";
+    }
+}

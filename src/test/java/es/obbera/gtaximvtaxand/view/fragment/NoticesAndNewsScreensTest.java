@@ -1,0 +1,199 @@
+package es.obbera.gtaximvtaxand.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.StubBackend;
+import es.obbera.gtaximvtaxand.framework.persistence.DatabaseManager;
+import es.obbera.gtaximvtaxand.model.bean.MyAdvice;
+import es.obbera.gtaximvtaxand.model.bean.News;
+import es.obbera.gtaximvtaxand.persistence.Preference;
+import es.obbera.gtaximvtaxand.persistence.dao.MyAdviceDao;
+import es.obbera.gtaximvtaxand.persistence.dao.NewsDao;
+import es.obbera.gtaximvtaxand.persistence.entity.MyAdviceEntity;
+import es.obbera.gtaximvtaxand.persistence.entity.NewsEntity;
+import es.obbera.gtaximvtaxand.persistence.sqlite.DatabaseHelper;
+import es.obbera.gtaximvtaxand.view.adapter.Adapter;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.NewsEndpoints;
+
+/**
+ * News and the driver's notices: each screen shown in a bare host activity, through its
+ * presenter, model and task, against stubs/server, with what it fetched kept in SQLite.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoticesAndNewsScreensTest {
+
+    private static final String DRIVER = "12345678Z";
+    private static final String AIRPORT = "Las paradas del aeropuerto cambian de sitio durante las obras de la terminal 4.";
+    private static final String TRAFFIC = "Cortes de tráfico en el centro el domingo por la carrera popular.";
+    private static final String ATOCHA = "Nueva parada en la estación de Atocha.";
+
+    @Rule
+    public final StubBackend backend = new StubBackend();
+
+    private NewsEndpoints mServer;
+    private InfoHostActivity mHost;
+
+    @Before
+    public void setUp() throws Exception {
+        // The database and preference singletons outlive a Robolectric test: start each test on
+        // its own database, on a device with its public token, no user and nothing loaded yet.
+        for (Class<?> c : new Class<?>[] {DatabaseManager.class, DatabaseHelper.class}) {
+            Field f = c.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        Preference.setUserLogged(false);
+        Preference.setUserLoggedDni(null);
+        Preference.setPrivateToken(null);
+        Preference.setLastDateNewsLoaded(null);
+        Preference.setLastDateMyAdvicesLoaded(null);
+        Preference.setDeviceUuid("device-news-test");
+        Preference.setPublicToken(backend.server().issuePublicToken("device-news-test"));
+        mServer = backend.server().endpoints(NewsEndpoints.class);
+        mHost = InfoHostActivity.start();
+    }
+
+    @Test
+    public void newsAreFetchedSinceTheLastLoadStoredAndStayReadOrRemoved() throws Exception {
+        NewsFragment screen = showLoaded(NewsFragment.newInstance());
+        // The expired news item of the seed is not listed.
+        assertEquals(Arrays.asList(AIRPORT, TRAFFIC), newsShown(screen));
+        Date firstLoad = Preference.getLastDateNewsLoaded();
+
+        row(screen, R.id.recycler_fragment_news, 0).performClick();
+        adapter(screen, R.id.recycler_fragment_news).onItemSwiped(1, ItemTouchHelper.LEFT);
+        StubBackend.waitFor(() -> storedNews().size() == 1 && storedNews().get(0).getRead());
+
+        // Published after the first load, so only it comes with the next one.
+        Thread.sleep(1010 - System.currentTimeMillis() % 1000);
+        mServer.publishNews(ATOCHA, 30);
+        screen = showLoaded(NewsFragment.newInstance());
+
+        assertEquals(Arrays.asList(ATOCHA, AIRPORT), newsShown(screen));
+        List<News> shown = adapter(screen, R.id.recycler_fragment_news).getCurrentItems();
+        assertFalse(shown.get(0).getRead());
+        assertTrue(shown.get(1).getRead());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).format(firstLoad),
+                mServer.newsSince().get(1));
+        assertEquals(2, storedNews().size());
+    }
+
+    @Test
+    public void loggedDriverSeesHisAndGeneralNoticesAndTheyStayReadOrRemoved() {
+        Preference.setUserLogged(true);
+        Preference.setUserLoggedDni(DRIVER);
+        Preference.setPrivateToken(backend.server().issuePrivateToken(DRIVER));
+
+        MyAdvicesFragment screen = showLoaded(MyAdvicesFragment.newInstance());
+        // Another driver's notice is not listed; the general one is.
+        List<MyAdvice> shown = adapter(screen, R.id.recycler_fragment_my_advices).getCurrentItems();
+        assertEquals(Arrays.asList("Revisión del vehículo", "Nuevas tarifas"), titles(shown));
+        assertEquals(Arrays.asList(false, true), Arrays.asList(shown.get(0).getGeneralAdvice(), shown.get(1).getGeneralAdvice()));
+
+        row(screen, R.id.recycler_fragment_my_advices, 0).performClick();
+        adapter(screen, R.id.recycler_fragment_my_advices).onItemSwiped(1, ItemTouchHelper.LEFT);
+        StubBackend.waitFor(() -> storedAdvices().size() == 1 && storedAdvices().get(0).getRead());
+
+        screen = showLoaded(MyAdvicesFragment.newInstance());
+        shown = adapter(screen, R.id.recycler_fragment_my_advices).getCurrentItems();
+        assertEquals(Arrays.asList("Revisión del vehículo"), titles(shown));
+        assertTrue(shown.get(0).getRead());
+    }
+
+    @Test
+    public void withoutLogInTheNoticesScreenAsksToLogIn() {
+        mHost.show(MyAdvicesFragment.newInstance());
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(mHost.getString(R.string.loggin_needed_to_access),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList(20), mHost.mNavigations);
+        assertEquals(0, mServer.adviceCalls());
+    }
+
+    // ------------------------------------------------------------------ steps
+
+    /** Shows the screen and waits until its presenter has hidden the loading dialog. */
+    private <F extends Fragment> F showLoaded(F screen) {
+        mHost.show(screen);
+        StubBackend.waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog instanceof ProgressDialog && !dialog.isShowing();
+        });
+        return screen;
+    }
+
+    private static Adapter adapter(Fragment screen, int listId) {
+        return (Adapter) ((RecyclerView) screen.requireView().findViewById(listId)).getAdapter();
+    }
+
+    /** The row at that position, once the list is laid out. */
+    private static View row(Fragment screen, int listId, int position) {
+        RecyclerView list = screen.requireView().findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> newsShown(NewsFragment screen) {
+        List<String> messages = new ArrayList<>();
+        for (Object news : adapter(screen, R.id.recycler_fragment_news).getCurrentItems()) {
+            messages.add(((News) news).getMessage());
+        }
+        return messages;
+    }
+
+    private static List<String> titles(List<MyAdvice> advices) {
+        List<String> titles = new ArrayList<>();
+        for (MyAdvice advice : advices) {
+            titles.add(advice.getTitle());
+        }
+        return titles;
+    }
+
+    /** Rows of table news neither removed nor expired, newest first. */
+    private static List<NewsEntity> storedNews() {
+        return new NewsDao<>(DatabaseManager.getInstance().openDatabase()).findNotRemovedOrExpiredOrderByDateDesc(new Date());
+    }
+
+    /** Rows of table myAdvices not removed, newest first. */
+    private static List<MyAdviceEntity> storedAdvices() {
+        return new MyAdviceDao<>(DatabaseManager.getInstance().openDatabase()).findNotRemovedOrderByDateDesc();
+    }
+}

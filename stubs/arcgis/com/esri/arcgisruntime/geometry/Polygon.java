@@ -1,0 +1,25 @@
+/*
+ * Plain stand-in for the ArcGIS Runtime SDK's Polygon, written for this project (the SDK is not
+ * served): one or more rings of points (a ring need not repeat its first point).
+ */
+package com.esri.arcgisruntime.geometry;
+
+import java.util.List;
+
+public class Polygon extends Multipart {
+
+    private static final long serialVersionUID = 1L;
+
+    public Polygon(PointCollection points) {
+        super(points, null);
+    }
+
+    Polygon(List<List<Point>> rings, SpatialReference spatialReference) {
+        super(rings, spatialReference);
+    }
+
+    @Override
+    protected String getJsonPartsName() {
+        return "rings";
+    }
+}
