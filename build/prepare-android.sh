@@ -51,9 +51,9 @@ done
 rm -f "$T/aapt/app.zip"
 aapt2 compile --dir src/main/res -o "$T/aapt/app.zip"
 
-# 3. Link: the app last (with -R the last wins). The framework was a library module: its R is the same R under
-#    its own package.
-EXTRA=$(IFS=:; echo "${PACKAGES[*]}"):es.obbera.gtaximvtaxand.framework
+# 3. Link: the app last (with -R the last wins). The framework and the mapping SDK's Java layer were library
+#    modules: their R is the same R under their own packages.
+EXTRA=$(IFS=:; echo "${PACKAGES[*]}"):es.obbera.gtaximvtaxand.framework:com.esri.arcgisruntime
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt2 link -o "$T/resources.ap_" --manifest src/main/AndroidManifest.xml -I "$FRAMEWORK_RES" \
     --auto-add-overlay "${LIBS[@]}" -R "$T/aapt/app.zip" -A src/main/assets \
