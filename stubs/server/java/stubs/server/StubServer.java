@@ -120,6 +120,11 @@ public final class StubServer {
         add(new SurveyEndpoints(this));
         add(new NewsEndpoints(this));
         add(new SafelyEndpoints(this));
+        add(new LostObjectEndpoints(this));
+        add(new DriverEndpoints(this));
+        add(new TripEndpoints(this));
+        add(new FixedPriceEndpoints(this));
+        add(new ClaimEndpoints(this));
         // add(new XxxEndpoints(this)); one line per feature, above this comment
     }
 

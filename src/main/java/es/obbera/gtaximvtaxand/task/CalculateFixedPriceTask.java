@@ -61,7 +61,7 @@ public class CalculateFixedPriceTask extends AbstractTask implements Task<Calcul
 
         try {
             // Execute the Rest WS
-            MyHttpClient<CalculateFixedPriceRequest, CalculateFixedPriceResponse> calculateFixedPriceResponseResponseMyHttpClient = new MyHttpClient<CalculateFixedPriceRequest, CalculateFixedPriceResponse>();
+            MyHttpClient<CalculateFixedPriceResponse> calculateFixedPriceResponseResponseMyHttpClient = new MyHttpClient<CalculateFixedPriceResponse>();
             CalculateFixedPriceRequest httpRequest = new CalculateFixedPriceRequest();
 
             Point originPoint = req.getOrigin();
@@ -147,7 +147,7 @@ public class CalculateFixedPriceTask extends AbstractTask implements Task<Calcul
      */
     private FixedPriceRouteInfo generateRoute(CalculateFixedPriceResponse.TravelInfoData travelInfoData, Point originPoint, Point destinationPoint, String routeJson, boolean isFast){
         Geometry routeGeometry = null;
-        String startDate = travelInfoData.getTripStartDate();
+        Date startDate = travelInfoData.getTripStartDate();
         JSONObject jsonRoute = null;
         FixedPriceRouteInfo route = null;
 

@@ -148,7 +148,7 @@ public class GetSuggestionAndClaimTask implements Task<GetSuggestionAndClaimTask
     LOG.debug("url: {}", metadataUrl);
     try {
       // Set up the HTTP client
-      MyHttpClient<UpdateSuggestionAndClaimRequest, UpdateSuggestionAndClaimResponse> httpClient =
+      MyHttpClient<UpdateSuggestionAndClaimResponse> httpClient =
           new MyHttpClient<>();
 
       // Set up the WS request

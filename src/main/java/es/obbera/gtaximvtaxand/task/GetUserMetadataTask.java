@@ -34,7 +34,7 @@ public class GetUserMetadataTask extends AbstractTask implements Task<GetUserMet
     LOG.debug("url: {}", metadataUrl);
     try {
       // Set up the HTTP client
-      MyHttpClient<UserMetadataRequest, UserMetadataResponse> httpClient = new MyHttpClient<>();
+      MyHttpClient<UserMetadataResponse> httpClient = new MyHttpClient<>();
 
       // Set up the WS request
       UserMetadataRequest metadataRequest = new UserMetadataRequest();

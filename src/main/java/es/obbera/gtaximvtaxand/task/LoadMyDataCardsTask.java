@@ -40,8 +40,8 @@ public class LoadMyDataCardsTask extends AbstractTask implements Task<LoadMyData
 	 * within one instance. Sub-item ids start at 100 so that they differ from header ids until
 	 * more than 100 headers are made.
 	 */
-	private int headerId = 0;
-	private int subItemId = 100;
+	private long headerId = 0;
+	private long subItemId = 100;
 
 	@Override
 	public LoadMyDataCardsTaskResponse execute(LoadMyDataCardsTaskRequest request) {

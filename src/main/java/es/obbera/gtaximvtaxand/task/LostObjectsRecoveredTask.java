@@ -41,7 +41,7 @@ public class LostObjectsRecoveredTask extends AbstractTask implements Task<LostO
 
         try {
 
-            final MyHttpClient<LostObjectRecoveredRequest, LostObjectResponse> httpClient = new MyHttpClient<>();
+            final MyHttpClient<LostObjectResponse> httpClient = new MyHttpClient<>();
 
             //Building request for update lost object
             LostObjectRecoveredRequest requestForState = new LostObjectRecoveredRequest();

@@ -104,7 +104,7 @@ public class RequestFixedPriceTask extends AbstractTask
         LOG.debug("url: {}", url);
 
         try {
-            final MyHttpClient<RequestFixedPriceRequest, RequestFixedPriceResponse> httpClient = new MyHttpClient<>();
+            final MyHttpClient<RequestFixedPriceResponse> httpClient = new MyHttpClient<>();
             final RequestFixedPriceRequest requestFixedPriceRequest = new RequestFixedPriceRequest();
             final FixedPriceTrip requestedFixedPriceTripDetails = request.getFixedPriceTripDetails();
             final Coordinates originPointFromRequest = requestedFixedPriceTripDetails.getOriginPoint();

@@ -33,7 +33,7 @@ public class SaveQueryTask extends AbstractTask implements Task<SaveQueryTaskReq
         final SaveQueryTaskResponse response = new SaveQueryTaskResponse();
 
         final SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
-        final LastQueryDao<Long> lastQueryDao = new LastQueryDao<>(database);
+        final LastQueryDao<LastQueryEntity> lastQueryDao = new LastQueryDao<>(database);
         final Point querySuggestion = request.getQuerySuggestion();
 
         database.beginTransactionNonExclusive();

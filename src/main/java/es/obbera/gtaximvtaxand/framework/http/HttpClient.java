@@ -94,7 +94,8 @@ public class HttpClient<T> {
         LOG.debug("{} {}", method, url);
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
+            // Spaces in a query (e.g. dates "dd/MM/yyyy HH:mm") go percent-encoded, as Android's client sends them.
+            connection = (HttpURLConnection) new URL(url.replace(" ", "%20")).openConnection();
             connection.setRequestMethod(method);
             setTimeouts(connection);
             connection.setRequestProperty("Accept", "application/json");

@@ -108,8 +108,8 @@ public class QuerySuggestion extends AbstractFlexibleItem<QuerySuggestionHolder>
 
         // While the adapter holds a search filter, the matching part of the suggestion is
         // highlighted; otherwise the text is set plainly.
-        if (adapter.hasSearchText()) {
-            FlexibleUtils.highlightText(holder.mQuerySuggestionText, suggestionString, adapter.getSearchText());
+        if (adapter.hasFilter()) {
+            FlexibleUtils.highlightText(holder.mQuerySuggestionText, suggestionString, (String) adapter.getFilter(String.class));
         } else {
             holder.mQuerySuggestionText.setText(suggestionString);
         }

@@ -207,9 +207,10 @@ public class LostObjectDao<Entity extends LostObjectEntity> extends AbstractDao<
 
 	@Override
 	protected ContentValues entityToContentValues(LostObjectEntity entity) {
-		// The id is not put into these values, so the row key stays under the database's control
-		// here.
+		// The id (the backend's report number) is the row key, so GetLostObjectTask can write the
+		// server's rows back by it; a null id lets the database choose one.
 		ContentValues values = new ContentValues();
+		values.put(KEY_ID, entity.getId());
 		values.put(KEY_DATE_LOST, DatabaseHelper.dateToText(entity.getDateLost()));
 		values.put(KEY_DATE_CREATION, DatabaseHelper.dateToText(entity.getDateCreation()));
 		values.put(KEY_NUMBER_REFERENCE, entity.getNumberReference());

@@ -1045,7 +1045,7 @@ public class MainActivity
                                 new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue}))
                 .withIdentifier(7L)
                 .withSelectable(true);
-        ExpandableBadgeMenuDrawerItem item6_level_1 = new ExpandableBadgeMenuDrawerItem()
+        IDrawerItem item6_level_1 = new ExpandableBadgeMenuDrawerItem()
                 .withName(WidgetWrapper.createSpannableString(
                         new int[]{R.string.title_navigation_menu_level_1_item_6_1, R.string.title_navigation_menu_level_1_item_6_2},
                         new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black, R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold}),

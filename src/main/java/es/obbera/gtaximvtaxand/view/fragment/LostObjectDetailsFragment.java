@@ -523,7 +523,7 @@ public class LostObjectDetailsFragment
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         return false;
     }
 

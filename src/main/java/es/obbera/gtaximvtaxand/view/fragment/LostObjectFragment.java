@@ -224,7 +224,7 @@ public class LostObjectFragment extends AbstractFragment<LostObjectInterface.Req
     /**********************************************************************************************/
 
     @Override
-    public boolean onItemClick(int index) {
+    public boolean onItemClick(View view, int index) {
         // getItem may return null for an out-of-range index, and showLostObjectDetail ignores that
         // case. The click still counts as handled.
         showLostObjectDetail((LostObject) ((Adapter) mLostObjectRecyclerView.getAdapter()).getItem(index));

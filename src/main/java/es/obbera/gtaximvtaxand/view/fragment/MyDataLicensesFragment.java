@@ -180,7 +180,7 @@ public class MyDataLicensesFragment extends AbstractFragment<MyDataLicensesInter
     // region Callbacks - FlexibleAdapter.OnItemClickListener
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         Adapter adapter = (Adapter) mLicensesRecyclerView.getAdapter();
 
         // An item that is not a license yields null and the click does nothing.

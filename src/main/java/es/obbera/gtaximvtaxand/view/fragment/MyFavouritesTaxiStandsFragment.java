@@ -39,7 +39,7 @@ import org.slf4j.LoggerFactory;
  * Fragment listing favourite taxi stands; a removal is only made final in the presenter once it
  * leaves the adapter's deleted-items bin.
  */
-public class MyFavouritesTaxiStandsFragment extends AbstractFragment<MyFavouritesTaxiStandsInterface.RequiredViewOperations, MyFavouritesTaxiStandsInterface.ProvidedPresenterOperations, MyFavouritesTaxiStandsPresenter> implements MyFavouritesTaxiStandsInterface.RequiredViewOperations, FlexibleAdapter.OnItemClickListener, Adapter.OnItemClickListener, UndoHelper.OnUndoListener {
+public class MyFavouritesTaxiStandsFragment extends AbstractFragment<MyFavouritesTaxiStandsInterface.RequiredViewOperations, MyFavouritesTaxiStandsInterface.ProvidedPresenterOperations, MyFavouritesTaxiStandsPresenter> implements MyFavouritesTaxiStandsInterface.RequiredViewOperations, Adapter.OnItemClickListener, UndoHelper.OnActionListener {
 
     private static final Logger LOG = LoggerFactory.getLogger(MyFavouritesTaxiStandsFragment.class);
 
@@ -72,7 +72,8 @@ public class MyFavouritesTaxiStandsFragment extends AbstractFragment<MyFavourite
         TextView emptyView = rootView.findViewById(R.id.text_fragment_my_favourites_taxi_stands_empty);
         mItemsRecyclerView.setEmptyView(emptyView);
 
-        Adapter rootAdapter = new Adapter(new ArrayList<AbstractFlexibleItem>(0), this);
+        Adapter rootAdapter = new Adapter(new ArrayList<AbstractFlexibleItem>(0), (FlexibleAdapter.OnItemClickListener) (view, position) -> onItemClick(position));
+        rootAdapter.setPermanentDelete(false);
         mItemsRecyclerView.setAdapter(rootAdapter);
         rootAdapter.setOnItemClickListener(this);
 
@@ -166,23 +167,13 @@ public class MyFavouritesTaxiStandsFragment extends AbstractFragment<MyFavourite
         // Dejamos registrado el proceso de borrado para su control posterior
         if (getView() != null) {
             UndoHelper undoHelper = new UndoHelper(rootAdapter, this).withPayload(Payload.CHANGE)
-                    .withAction(1, new UndoHelper.OnActionListener() {
-                        @Override
-                        public boolean onPreAction() {
-                            return false;
-                        }
-
-                        @Override
-                        public void onPostAction() {
-
-                        }
-                    });
+                    .withAction(UndoHelper.Action.REMOVE);
 
             undoHelper.withActionTextColor(ContextCompat.getColor(getViewContext(), R.color.primary_light));
 
             // Starts the undo snackbar for 5000 ms; passing null positions leaves the row to the
             // removeItem call below, so the undo bin is filled from that removal.
-            undoHelper.remove(null, getView(), R.string.text_row_favourite_taxi_stand_item_removed, R.string.undo, 5000);
+            undoHelper.start(null, getView(), R.string.text_row_favourite_taxi_stand_item_removed, R.string.undo, 5000);
         }
 
         removeItem(position);
@@ -224,7 +215,7 @@ public class MyFavouritesTaxiStandsFragment extends AbstractFragment<MyFavourite
     }
 
     @Override
-    public void onActionCanceled(int action) {
+    public void onActionCanceled(int action, List<Integer> positions) {
         Adapter rootAdapter = (Adapter) mItemsRecyclerView.getAdapter();
 
         // Undo puts bin items back into the list, so the empty view is hidden again if anything
@@ -242,7 +233,6 @@ public class MyFavouritesTaxiStandsFragment extends AbstractFragment<MyFavourite
         confirmRemoveItemsPending();
     }
 
-    @Override
     public boolean onItemClick(int position) {
         return false;
     }

@@ -42,7 +42,7 @@ import org.slf4j.LoggerFactory;
  * Fragment listing favourite travels grouped under FavouriteHeader rows; deletions go to the
  * presenter only once they leave the adapter's bin.
  */
-public class MyFavouritesTravelsFragment extends AbstractFragment<MyFavouritesTravelsInterface.RequiredViewOperations, MyFavouritesTravelsInterface.ProvidedPresenterOperations, MyFavouritesTravelsPresenter> implements MyFavouritesTravelsInterface.RequiredViewOperations, FlexibleAdapter.OnItemClickListener, Adapter.OnItemClickListener, UndoHelper.OnUndoListener {
+public class MyFavouritesTravelsFragment extends AbstractFragment<MyFavouritesTravelsInterface.RequiredViewOperations, MyFavouritesTravelsInterface.ProvidedPresenterOperations, MyFavouritesTravelsPresenter> implements MyFavouritesTravelsInterface.RequiredViewOperations, Adapter.OnItemClickListener, UndoHelper.OnActionListener {
 
     private static final Logger LOG = LoggerFactory.getLogger(MyFavouritesTravelsFragment.class);
 
@@ -74,7 +74,8 @@ public class MyFavouritesTravelsFragment extends AbstractFragment<MyFavouritesTr
         TextView emptyView = rootView.findViewById(R.id.text_fragment_my_favourites_travels_empty);
         mItemsRecyclerView.setEmptyView(emptyView);
 
-        Adapter rootAdapter = new Adapter(new ArrayList<AbstractFlexibleItem>(0), this);
+        Adapter rootAdapter = new Adapter(new ArrayList<AbstractFlexibleItem>(0), (FlexibleAdapter.OnItemClickListener) (view, position) -> onItemClick(position));
+        rootAdapter.setPermanentDelete(false);
         mItemsRecyclerView.setAdapter(rootAdapter);
         rootAdapter.setOnItemClickListener(this);
 
@@ -106,7 +107,6 @@ public class MyFavouritesTravelsFragment extends AbstractFragment<MyFavouritesTr
         mInteractionView.navigateToHome();
     }
 
-    @Override
     public boolean onItemClick(int position) {
 
         boolean navigateTo = false;
@@ -203,23 +203,13 @@ public class MyFavouritesTravelsFragment extends AbstractFragment<MyFavouritesTr
         // Dejamos registrado el proceso de borrado para su control posterior
         if (getView() != null) {
             UndoHelper undoHelper = new UndoHelper(rootAdapter, this).withPayload(Payload.CHANGE)
-                    .withAction(1, new UndoHelper.OnActionListener() {
-                        @Override
-                        public boolean onPreAction() {
-                            return false;
-                        }
-
-                        @Override
-                        public void onPostAction() {
-
-                        }
-                    });
+                    .withAction(UndoHelper.Action.REMOVE);
 
             undoHelper.withActionTextColor(ContextCompat.getColor(getViewContext(), R.color.primary_light));
 
             // Starts the undo snackbar for 5000 ms; with null positions the actual removal is done
             // by removeItem below.
-            undoHelper.remove(null, getView(), R.string.text_row_favourite_travel_item_removed, R.string.undo, 5000);
+            undoHelper.start(null, getView(), R.string.text_row_favourite_travel_item_removed, R.string.undo, 5000);
         }
 
         removeItem(position);
@@ -256,7 +246,7 @@ public class MyFavouritesTravelsFragment extends AbstractFragment<MyFavouritesTr
     }
 
     @Override
-    public void onActionCanceled(int action) {
+    public void onActionCanceled(int action, List<Integer> positions) {
         Adapter rootAdapter = (Adapter) mItemsRecyclerView.getAdapter();
 
         // Undo restores both the travel and any header removed with it, and the empty view is

@@ -165,7 +165,7 @@ public class SuggestionAndClaimFragment extends AbstractFragment<
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         Adapter adapter = (Adapter) mSuggestionAndClaimRecyclerView.getAdapter();
         SuggestionAndClaim suggestionAndClaim = (SuggestionAndClaim)adapter.getItem(position);
         showSuggestionAndClaimDetail(suggestionAndClaim);

@@ -1,0 +1,543 @@
+package es.obbera.gtaximvtaxand.view.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.esri.arcgisruntime.geometry.GeometryEngine;
+import com.esri.arcgisruntime.geometry.Point;
+import com.esri.arcgisruntime.geometry.PointCollection;
+import com.esri.arcgisruntime.geometry.SpatialReference;
+import com.esri.arcgisruntime.geometry.SpatialReferences;
+import com.esri.arcgisruntime.mapping.view.Graphic;
+import com.esri.arcgisruntime.mapping.view.GraphicsOverlay;
+import com.esri.arcgisruntime.mapping.view.MapView;
+import com.esri.arcgisruntime.symbology.SimpleLineSymbol;
+import com.esri.arcgisruntime.tasks.geocode.GeocodeResult;
+
+import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.helper.CustomGeocodeTask;
+import es.obbera.gtaximvtaxand.model.bean.FavouriteTaxiStand;
+import es.obbera.gtaximvtaxand.model.bean.Feature;
+import es.obbera.gtaximvtaxand.model.bean.LastQuery;
+import es.obbera.gtaximvtaxand.model.bean.Route;
+import es.obbera.gtaximvtaxand.model.bean.TaxiStand;
+import es.obbera.gtaximvtaxand.model.bean.TaxiStandCulturalPoi;
+import es.obbera.gtaximvtaxand.model.bean.TaxiStandEventual;
+import es.obbera.gtaximvtaxand.model.bean.TaxiStandFixed;
+import es.obbera.gtaximvtaxand.model.bean.TaxiStandFreeTimePoi;
+import es.obbera.gtaximvtaxand.model.bean.TaxiStandHeader;
+import es.obbera.gtaximvtaxand.model.bean.TaxiStandHospitalPoi;
+import es.obbera.gtaximvtaxand.model.bean.TaxiStandOption;
+import es.obbera.gtaximvtaxand.model.bean.TaxiStandTransportPoi;
+import es.obbera.gtaximvtaxand.mvp.CalculateRouteInterface;
+import es.obbera.gtaximvtaxand.mvp.CalculateTripInterface;
+import es.obbera.gtaximvtaxand.presenter.CalculateRoutePresenter;
+import es.obbera.gtaximvtaxand.presenter.CalculateTripPresenter;
+import es.obbera.gtaximvtaxand.view.InteractionViewInterface;
+import es.obbera.gtaximvtaxand.view.adapter.Adapter;
+
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Calculate a trip (screen 14): origin and destination are searched by address (or taken from the
+ * favourite places, or given by the caller), the fastest and the shortest routes come with their
+ * estimated fare and directions, the taxi stands closest to the origin can be listed, the last
+ * destinations are kept as recent queries, and a route or a stand can be saved as favourite.
+ * <p>
+ * It hosts two presenters: {@link CalculateTripPresenter} (closest stands, recent queries,
+ * favourites) as the fragment's own, and {@link CalculateRoutePresenter} (routes).
+ */
+public class CalculateTripFragment
+        extends AbstractFragment<CalculateTripInterface.RequiredViewOperations,
+                CalculateTripInterface.ProvidedPresenterOperations,
+                CalculateTripPresenter>
+        implements CalculateTripInterface.RequiredViewOperations,
+        CalculateRouteInterface.RequiredViewOperations,
+        Adapter.OnItemClickListener {
+
+    private static final Logger LOG = LoggerFactory.getLogger(CalculateTripFragment.class);
+
+    /* Fragment args */
+    private static final String FRAGMENT_ARGS_ORIGIN_ADDRESS = "originAddress";
+    private static final String FRAGMENT_ARGS_ORIGIN_POINT = "originPoint";
+    private static final String FRAGMENT_ARGS_DESTINATION_ADDRESS = "destinationAddress";
+    private static final String FRAGMENT_ARGS_DESTINATION_POINT = "destinationPoint";
+
+    /**
+     * Facility types asked for the closest stands: fixed (2) and eventual (3) taxi stands.
+     */
+    private static final List<Integer> TAXI_STAND_TYPES = Arrays.asList(2, 3);
+
+    private InteractionViewInterface mInteractionView;
+
+    private CalculateRouteInterface.ProvidedPresenterOperations mRoutePresenter;
+
+    private AutoCompleteTextView mOriginText;
+    private AutoCompleteTextView mDestinationText;
+    private CheckBox mTollFreeCheck;
+
+    private Adapter<AbstractFlexibleItem> mResultsAdapter;
+    private Adapter<LastQuery> mLastQueriesAdapter;
+
+    private MapView mMapView;
+    private GraphicsOverlay mGraphicsOverlay;
+
+    private String mOriginAddress;
+    private Point mOriginPoint;
+    private String mDestinationAddress;
+    private Point mDestinationPoint;
+
+    private List<FavouriteTaxiStand> mFavouriteTaxiStands = new ArrayList<>();
+
+    public CalculateTripFragment() {
+    }
+
+    public static CalculateTripFragment newInstance() {
+        return new CalculateTripFragment();
+    }
+
+    /**
+     * Arguments that open the screen with a trip already filled in (e.g. a favourite travel); the
+     * points may be null, then the addresses are searched.
+     */
+    public static Bundle newInstanceBundle(String originAddress, Point originPoint, String destinationAddress, Point destinationPoint) {
+        Bundle args = new Bundle();
+        args.putString(FRAGMENT_ARGS_ORIGIN_ADDRESS, originAddress);
+        args.putString(FRAGMENT_ARGS_ORIGIN_POINT, originPoint != null ? originPoint.toJson() : null);
+        args.putString(FRAGMENT_ARGS_DESTINATION_ADDRESS, destinationAddress);
+        args.putString(FRAGMENT_ARGS_DESTINATION_POINT, destinationPoint != null ? destinationPoint.toJson() : null);
+        return args;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mInteractionView = (InteractionViewInterface) context;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreate(CalculateTripPresenter.class, this);
+        CalculateRoutePresenter routePresenter = new CalculateRoutePresenter();
+        routePresenter.onCreate(this);
+        mRoutePresenter = routePresenter;
+
+        View view = inflater.inflate(R.layout.fragment_calculate_trip, container, false);
+
+        mOriginText = view.findViewById(R.id.text_calculate_route_origin);
+        mDestinationText = view.findViewById(R.id.text_calculate_route_destination);
+        mTollFreeCheck = view.findViewById(R.id.check_calculate_trip_toll_free);
+
+        mMapView = view.findViewById(R.id.map_fragment_calculate_trip);
+        mGraphicsOverlay = new GraphicsOverlay();
+        mMapView.getGraphicsOverlays().add(mGraphicsOverlay);
+
+        RecyclerView resultsRecycler = view.findViewById(R.id.recycler_calculate_trip_results);
+        resultsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mResultsAdapter = new Adapter<>(new ArrayList<>(), null);
+        mResultsAdapter.setOnItemClickListener(this);
+        resultsRecycler.setAdapter(mResultsAdapter);
+
+        RecyclerView lastQueriesRecycler = view.findViewById(R.id.recycler_calculate_trip_last_queries);
+        lastQueriesRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mLastQueriesAdapter = new Adapter<>(new ArrayList<>(), null);
+        mLastQueriesAdapter.setOnItemClickListener((v, position) -> {
+            LastQuery lastQuery = mLastQueriesAdapter.getItem(position);
+            if (lastQuery != null) {
+                mDestinationText.setText(lastQuery.getAddress());
+            }
+        });
+        lastQueriesRecycler.setAdapter(mLastQueriesAdapter);
+
+        view.findViewById(R.id.button_calculate_trip_calculate).setOnClickListener(v -> {
+            mInteractionView.hideKeyBoardIfShown(v);
+            if (isInputDataValid(true)) {
+                loadPointsAndThen(this::calculateRoute);
+            }
+        });
+        view.findViewById(R.id.button_calculate_trip_closest_stands).setOnClickListener(v -> {
+            mInteractionView.hideKeyBoardIfShown(v);
+            if (isInputDataValid(false)) {
+                loadPointsAndThen(this::loadClosestStands);
+            }
+        });
+
+        Bundle args = getArguments();
+        if (args != null && args.containsKey(FRAGMENT_ARGS_DESTINATION_ADDRESS)) {
+            mOriginText.setText(args.getString(FRAGMENT_ARGS_ORIGIN_ADDRESS));
+            mOriginPoint = pointFromJson(args.getString(FRAGMENT_ARGS_ORIGIN_POINT));
+            mOriginAddress = mOriginPoint != null ? args.getString(FRAGMENT_ARGS_ORIGIN_ADDRESS) : null;
+            mDestinationText.setText(args.getString(FRAGMENT_ARGS_DESTINATION_ADDRESS));
+            mDestinationPoint = pointFromJson(args.getString(FRAGMENT_ARGS_DESTINATION_POINT));
+            mDestinationAddress = mDestinationPoint != null ? args.getString(FRAGMENT_ARGS_DESTINATION_ADDRESS) : null;
+        }
+
+        getPresenter().loadFavouriteTaxiStands();
+        updateLastQueries();
+
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mMapView.resume();
+    }
+
+    @Override
+    public void onPause() {
+        mMapView.pause();
+        super.onPause();
+    }
+
+    //*********************************************************************************************
+    // Search of the points
+    //*********************************************************************************************
+
+    private boolean isInputDataValid(boolean destinationNeeded) {
+        boolean valid = true;
+        if (TextUtils.isEmpty(mOriginText.getText().toString().trim())) {
+            mOriginText.setError(getString(R.string.error_calculate_route_origin_is_empty));
+            mOriginText.requestFocus();
+            valid = false;
+        }
+        if (destinationNeeded && TextUtils.isEmpty(mDestinationText.getText().toString().trim())) {
+            mDestinationText.setError(getString(R.string.error_calculate_route_destination_is_empty));
+            if (valid) {
+                mDestinationText.requestFocus();
+            }
+            valid = false;
+        }
+        return valid;
+    }
+
+    /**
+     * Finds the points of the addresses typed (keeping a point already known for the same text,
+     * then the favourite places, then the geocoder) and runs the action once both are known (the
+     * destination only when one was typed).
+     */
+    private void loadPointsAndThen(final Runnable action) {
+        final String origin = mOriginText.getText().toString().trim();
+        final String destination = mDestinationText.getText().toString().trim();
+        if (!origin.equals(mOriginAddress)) {
+            mOriginAddress = origin;
+            mOriginPoint = getPointFromFavourites(origin);
+        }
+        if (!destination.equals(mDestinationAddress)) {
+            mDestinationAddress = destination;
+            mDestinationPoint = destination.isEmpty() ? null : getPointFromFavourites(destination);
+        }
+
+        if (mOriginPoint == null) {
+            geocode(origin, R.string.error_fragment_calculate_trip_no_origin_point_loaded, point -> {
+                mOriginPoint = point;
+                loadPointsAndThen(action);
+            });
+        } else if (mDestinationPoint == null && !destination.isEmpty()) {
+            geocode(destination, R.string.error_fragment_calculate_trip_no_destination_point_loaded, point -> {
+                mDestinationPoint = point;
+                loadPointsAndThen(action);
+            });
+        } else {
+            action.run();
+        }
+    }
+
+    private interface OnPointFound {
+        void onPointFound(Point point);
+    }
+
+    private void geocode(final String address, final int errorMessage, final OnPointFound onPointFound) {
+        showProgress();
+        new CustomGeocodeTask(address, null, null, new CustomGeocodeTask.OnGeocode() {
+            @Override
+            public void onSuccess(List<GeocodeResult> results) {
+                hideProgress();
+                if (results == null || results.isEmpty()) {
+                    showAlertDialog(errorMessage, 1);
+                } else {
+                    onPointFound.onPointFound(results.get(0).getDisplayLocation());
+                }
+            }
+
+            @Override
+            public void onError(Exception exception) {
+                LOG.error(exception.getMessage(), exception);
+                hideProgress();
+                showAlertDialog(errorMessage, 1);
+            }
+        }).execute();
+    }
+
+    private Point getPointFromFavourites(String address) {
+        for (FavouriteTaxiStand favouriteTaxiStand : mFavouriteTaxiStands) {
+            if (favouriteTaxiStand.getFavouriteName() != null && favouriteTaxiStand.getFavouriteName().trim().equals(address)
+                    && favouriteTaxiStand.getGisX() != null && favouriteTaxiStand.getGisY() != null) {
+                // Favourite places keep ETRS89 / UTM 30N coordinates.
+                return new Point(favouriteTaxiStand.getGisX(), favouriteTaxiStand.getGisY(), SpatialReference.create(25830));
+            }
+        }
+        return null;
+    }
+
+    private static Point pointFromJson(String json) {
+        return json != null ? (Point) Point.fromJson(json) : null;
+    }
+
+    private static Point toWgs84(Point point) {
+        if (point.getSpatialReference() != null && point.getSpatialReference().getWkid() == 4326) {
+            return point;
+        }
+        return (Point) GeometryEngine.project(point, SpatialReferences.getWgs84());
+    }
+
+    //*********************************************************************************************
+    // Routes
+    //*********************************************************************************************
+
+    private void calculateRoute() {
+        Route route = new Route();
+        route.setOriginAddress(mOriginAddress);
+        route.setOriginPoint(mOriginPoint);
+        route.setDestinationAddress(mDestinationAddress);
+        route.setDestinationPoint(mDestinationPoint);
+        route.setStartTime(new Date());
+        route.setIsTollFree(mTollFreeCheck.isChecked());
+        // Trip asked now (not arranged for later).
+        route.setRouteType(1);
+        mRoutePresenter.calculateRoute(route);
+
+        getPresenter().saveQuery(new es.obbera.gtaximvtaxand.model.bean.Point(null, mDestinationAddress), false, false, false);
+    }
+
+    @Override
+    public void setCalculateRoute(List<Route> calculateRoutes) {
+        List<AbstractFlexibleItem> items = new ArrayList<>();
+        mGraphicsOverlay.getGraphics().clear();
+        if (calculateRoutes != null) {
+            for (Route route : calculateRoutes) {
+                route.setHidden(false);
+                items.add(route);
+                if (route.getRoute() != null) {
+                    int color = ContextCompat.getColor(getViewContext(), route.getRouteType() == 1 ? R.color.primary : R.color.grey_normal);
+                    mGraphicsOverlay.getGraphics().add(new Graphic(route.getRoute(), new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, color, 5)));
+                }
+            }
+        }
+        mResultsAdapter.updateDataSet(items);
+    }
+
+    //*********************************************************************************************
+    // Closest taxi stands
+    //*********************************************************************************************
+
+    private void loadClosestStands() {
+        Point origin = toWgs84(mOriginPoint);
+        getPresenter().getSolveClosestFacility(TAXI_STAND_TYPES, origin.getX(), origin.getY());
+    }
+
+    @Override
+    public void setSolveClosestFacility(List<Feature> facilities, Double x, Double y) {
+        List<AbstractFlexibleItem> items = new ArrayList<>();
+        if (facilities == null || facilities.isEmpty()) {
+            mResultsAdapter.updateDataSet(items);
+            showAlertDialog(R.string.error_fragment_calculate_trip_no_closest_facilities, 1);
+            return;
+        }
+        TaxiStandHeader header = new TaxiStandHeader();
+        header.setId(0L);
+        header.setAddress(mOriginAddress);
+        header.setGisX(x);
+        header.setGisY(y);
+        for (Feature facility : facilities) {
+            TaxiStand taxiStand = toTaxiStand(facility.getAttributes());
+            if (taxiStand != null) {
+                taxiStand.setHeader(header);
+                taxiStand.addSubItem(new TaxiStandOption(taxiStand.getId()));
+                items.add(taxiStand);
+            }
+        }
+        mResultsAdapter.updateDataSet(items);
+    }
+
+    /**
+     * A stand (or place) from the attributes of a closest facility; null for an unknown type.
+     */
+    private static TaxiStand toTaxiStand(Map<String, Object> attributes) {
+        TaxiStand taxiStand;
+        switch (toInt(attributes.get("TYPE"))) {
+            case 2:
+                taxiStand = new TaxiStandFixed();
+                break;
+            case 3:
+                taxiStand = new TaxiStandEventual();
+                break;
+            case 4:
+                taxiStand = new TaxiStandCulturalPoi();
+                break;
+            case 5:
+                taxiStand = new TaxiStandFreeTimePoi();
+                break;
+            case 6:
+                taxiStand = new TaxiStandTransportPoi();
+                break;
+            case 7:
+                taxiStand = new TaxiStandHospitalPoi();
+                break;
+            default:
+                return null;
+        }
+        taxiStand.setId((long) toInt(attributes.get("FacilityID")));
+        taxiStand.setStandNumber((String) attributes.get("NUMBER"));
+        taxiStand.setStreetName((String) attributes.get("STREET"));
+        taxiStand.setNumber((String) attributes.get("STREET_NUMBER"));
+        taxiStand.setDistrict((String) attributes.get("DISTRICT"));
+        taxiStand.setGisX((Double) attributes.get("X"));
+        taxiStand.setGisY((Double) attributes.get("Y"));
+        taxiStand.setEstimatedDistance((Double) attributes.get("Total_Length"));
+        taxiStand.setEstimatedTime((Double) attributes.get("Total_Time"));
+        return taxiStand;
+    }
+
+    private static int toInt(Object value) {
+        return value instanceof Number ? ((Number) value).intValue() : -1;
+    }
+
+    //*********************************************************************************************
+    // Rows
+    //*********************************************************************************************
+
+    @Override
+    public void onItemClick(View view, int position) {
+        AbstractFlexibleItem item = mResultsAdapter.getItem(position);
+        int id = view.getId();
+        if (item instanceof Route) {
+            final Route route = (Route) item;
+            if (id == R.id.linear_row_route_show_route) {
+                if (route.getRouteDirections() == null || route.getRouteDirections().isEmpty()) {
+                    showAlertDialog(R.string.text_calculate_route_no_direction_available, 1);
+                } else {
+                    RouteDirectionsDialogFragment.newInstance(false, route, route.getIsTollFree())
+                            .show(getActivity().getSupportFragmentManager(), "RouteDirectionsDialogFragment");
+                }
+            } else if (id == R.id.linear_row_route_show_summary) {
+                FareRouteFragment fareRouteFragment = FareRouteFragment.newInstance();
+                fareRouteFragment.setArguments(FareRouteFragment.newInstanceBundle(route));
+                fareRouteFragment.show(getActivity().getSupportFragmentManager(), "FareRouteFragment");
+            } else if (id == R.id.linear_row_route_add_to_favorite) {
+                askFavouriteName(route.getTitle(), alias -> getPresenter().addRouteToFavorites(alias, route, false));
+            }
+        } else if (item instanceof TaxiStandHeader) {
+            final TaxiStandHeader header = (TaxiStandHeader) item;
+            if (id == R.id.image_row_taxi_stand_header_favorite) {
+                askFavouriteName(header.getAddress(), alias -> getPresenter().addLocationToFavorites(alias, header, false));
+            }
+        } else if (item instanceof TaxiStandOption) {
+            final TaxiStand taxiStand = (TaxiStand) mResultsAdapter.getExpandableOf(item);
+            if (id == R.id.text_row_taxi_stand_option_add_to_favorite) {
+                askFavouriteName(taxiStand.getAddress(), alias -> getPresenter().addTaxiStandToFavorite(alias, taxiStand, false));
+            } else if (id == R.id.text_row_taxi_stand_option_route) {
+                mDestinationText.setText(taxiStand.getAddress());
+                mDestinationAddress = taxiStand.getAddress();
+                mDestinationPoint = new Point(taxiStand.getGisX(), taxiStand.getGisY(), SpatialReference.create(25830));
+            } else if (id == R.id.text_row_taxi_stand_option_start_point) {
+                mOriginText.setText(taxiStand.getAddress());
+                mOriginAddress = taxiStand.getAddress();
+                mOriginPoint = new Point(taxiStand.getGisX(), taxiStand.getGisY(), SpatialReference.create(25830));
+            } else if (id == R.id.text_row_taxi_stand_option_information) {
+                showInfoDialog(taxiStand.getStandNumber(), taxiStand.getAddressForFavourites());
+            }
+        }
+    }
+
+    private interface OnFavouriteName {
+        void onFavouriteName(String alias);
+    }
+
+    /**
+     * Asks the name of a new favourite (filled in with a suggestion).
+     */
+    private void askFavouriteName(String suggestedName, final OnFavouriteName onFavouriteName) {
+        final EditText nameText = new EditText(getViewContext());
+        nameText.setId(R.id.text_calculate_trip_favourite_name);
+        nameText.setText(suggestedName);
+        new AlertDialog.Builder(getViewContext())
+                .setTitle(R.string.text_add_to_favourites_enter_name_title)
+                .setView(nameText)
+                .setPositiveButton(R.string.text_add_to_favourites_enter_name_save, (dialog, which) -> {
+                    String alias = nameText.getText().toString().trim();
+                    if (!alias.isEmpty()) {
+                        onFavouriteName.onFavouriteName(alias);
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    //*********************************************************************************************
+    // Recent queries and favourites
+    //*********************************************************************************************
+
+    @Override
+    public void setRecentQueries(List<LastQuery> queries) {
+        mLastQueriesAdapter.updateDataSet(queries != null ? queries : new ArrayList<>());
+    }
+
+    @Override
+    public void updateLastQueries() {
+        getPresenter().getRecentQueries(null, false, false, false);
+    }
+
+    @Override
+    public void onLoadFavouriteTaxiStands(List<FavouriteTaxiStand> favouriteTaxiStands) {
+        mFavouriteTaxiStands = favouriteTaxiStands != null ? favouriteTaxiStands : new ArrayList<>();
+    }
+
+    @Override
+    public void onAddTaxiStandToFavourite(FavouriteTaxiStand favouriteTaxiStand) {
+        mFavouriteTaxiStands.add(favouriteTaxiStand);
+    }
+
+    @Override
+    public void onErrorFavouriteTaxiStandDuplicated(String aliasTaxiStand, TaxiStand taxiStand) {
+        showAlertDialog(getString(R.string.error_add_to_favourites_name_duplicated, aliasTaxiStand), 1);
+    }
+
+    @Override
+    public void onErrorFavouriteLocationDuplicated(String aliasLocation, TaxiStandHeader favouriteTaxiStandHeader) {
+        showAlertDialog(getString(R.string.error_add_to_favourites_name_duplicated, aliasLocation), 1);
+    }
+
+    @Override
+    public void onErrorFavouriteTravelDuplicated(String aliasRoute, Route route, PointCollection polyline, Double distance) {
+        showAlertDialog(getString(R.string.error_add_to_favourites_name_duplicated, aliasRoute), 1);
+    }
+
+    @Override
+    public void onErrorFavouriteRouteDuplicated(String aliasRoute, Route route) {
+        showAlertDialog(getString(R.string.error_add_to_favourites_name_duplicated, aliasRoute), 1);
+    }
+}

@@ -1,0 +1,354 @@
+package es.obbera.gtaximvtaxand.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+
+import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.ShadowFirebaseInstanceId;
+import es.obbera.gtaximvtaxand.ShadowGoogleApiAvailability;
+import es.obbera.gtaximvtaxand.ShadowLocationServices;
+import es.obbera.gtaximvtaxand.StubBackend;
+import es.obbera.gtaximvtaxand.framework.persistence.DatabaseManager;
+import es.obbera.gtaximvtaxand.framework.persistence.PreferenceManager;
+import es.obbera.gtaximvtaxand.intent.LocationUpdatesService;
+import es.obbera.gtaximvtaxand.intent.MessagingService;
+import es.obbera.gtaximvtaxand.persistence.Preference;
+import es.obbera.gtaximvtaxand.persistence.sqlite.DatabaseHelper;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StartupEndpoints;
+
+/**
+ * The app from its launcher activity: splash -> MainActivity with the drawer of the guest or of
+ * the logged driver, every screen reachable from there, push notifications and logout, the
+ * initial survey and the fare-change (APC) notice, against stubs/server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowFirebaseInstanceId.class, ShadowLocationServices.class})
+public class AppShellTest {
+
+    private static final String DRIVER = "12345678Z";
+    private static final List<Long> GUEST_DRAWER = Arrays.asList(1L, 14L, 42L, 15L, 4L, 7L, 12L, 10L, 30L, 8L);
+    private static final List<Long> DRIVER_DRAWER = Arrays.asList(24L, 14L, 40L, 15L, 4L, 7L, 12L, 38L, 10L, 30L, 28L, 8L);
+    /** Sub-items of "Viaja seguro" (12), shown once it is expanded. */
+    private static final List<Long> TRAVEL_SAFELY = Arrays.asList(31L, 36L, 37L, 32L, 13L);
+
+    /** The screen of every id of MainActivity.displayViewBy. */
+    private static final String[] SCREENS = {null,
+            "HomeFragment", "CabFragment", "InformationServiceFragment", "LostObjectFragment", "MyDataFragment",
+            "MyProfileFragment", "NewsFragment", "SurveyFragment", "SettingFragment", "SuggestionAndClaimFragment",
+            "TownFragment", "TravelSafelyFragment", "IntervalRegimeFragment", "CalculateTripFragment",
+            "CalculateFareTripFragment", "SuggestionAndClaimAddFragment", "UserCreateAccountAndForgotPasswordFragment",
+            "UserVerificationPhoneFragment", "UserConfirmPasswordFragment", "UserLoginFragment",
+            "UserCreateAccountAndForgotPasswordFragment", "UserVerificationPhoneFragment", "UserConfirmPasswordFragment",
+            "HomeTaxiFragment", "MyDataCardsDetailsFragment", "MyDataLicenseDetailsFragment", "LostObjectAddFragment",
+            "FareChangeFragment", "MyAdvicesFragment", "FrequentlyQuestionsFragment", "IdentifyTaxiFragment",
+            "UserRightsAndObligationsFragment", "SurveySingleChoiceFragment", "SurveyMultiChoiceFragment",
+            "SurveyRangeFragment", "EurotaxiFragment", "RequestTicketFragment", "AuthorizedVehiclesFragment",
+            "MyFavouritesFragment", "FixedPriceFragment", "FixedPriceListFragment", "SearchFixedPriceFragment"};
+
+    @Rule
+    public final StubBackend backend = new StubBackend();
+
+    private ActivityController<MainActivity> mMain;
+
+    @Before
+    public void setUp() throws Exception {
+        // Database and preference singletons outlive a Robolectric test: start each test on a
+        // device never started, with no user, that has discarded the initial survey.
+        for (Class<?> c : new Class<?>[] {DatabaseManager.class, DatabaseHelper.class}) {
+            Field f = c.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        Preference.setDeviceUuid(null);
+        Preference.setPublicToken(null);
+        Preference.setPrivateToken(null);
+        Preference.setLastRegisteredPushToken(null);
+        Preference.setUserLogged(false);
+        Preference.setUserLoggedDni(null);
+        PreferenceManager.getInstance().setLong("user_is_taxi_driver", 0);
+        Preference.setAccessNumber(0);
+        Preference.setDiscardInitialSurvey(true);
+        Preference.setDontShowSearchNIVAdvice(true);
+        ShadowLocationServices.CALLBACKS.clear();
+    }
+
+    @Test
+    public void firstStartRegistersTheDeviceAndOpensTheGuestHomeWithItsDrawer() {
+        MainActivity main = launch();
+
+        assertTrue(backend.server().endpoints(StartupEndpoints.class).isRegistered(Preference.getDeviceUuid()));
+        assertTrue(backend.server().isIssuedToken(Preference.getPublicToken()));
+        assertEquals("HomeFragment", shown(main));
+        assertEquals(GUEST_DRAWER, identifiers(drawer(main)));
+        assertEquals(View.GONE, drawer(main).getStickyFooter().findViewById(R.id.button_menu_footer_main_logout).getVisibility());
+    }
+
+    @Test
+    public void loggedDriverStartsOnTheDriverHomeWithTheLoggedDrawer() {
+        startedDevice();
+        logInDriver();
+
+        MainActivity main = launch();
+
+        assertEquals(0, backend.server().endpoints(StartupEndpoints.class).deviceCount());
+        assertEquals("HomeTaxiFragment", shown(main));
+        assertEquals(DRIVER_DRAWER, identifiers(drawer(main)));
+        assertEquals(View.VISIBLE, drawer(main).getStickyFooter().findViewById(R.id.button_menu_footer_main_logout).getVisibility());
+    }
+
+    @Test
+    public void eachDrawerEntryOpensItsScreen() {
+        startedDevice();
+        MainActivity main = launch();
+        for (long id : GUEST_DRAWER) {
+            clickDrawerItem(main, id);
+            if (id != 12L) {
+                assertEquals(SCREENS[(int) id], shown(main));
+            }
+        }
+        for (long id : TRAVEL_SAFELY) {
+            clickDrawerItem(main, id);
+            assertEquals(SCREENS[(int) id], shown(main));
+        }
+
+        logInDriver();
+        mMain.get().setUserLoggedNavigationDrawer();
+        for (long id : DRIVER_DRAWER) {
+            if (!GUEST_DRAWER.contains(id)) {
+                clickDrawerItem(main, id);
+                assertEquals(SCREENS[(int) id], shown(main));
+            }
+        }
+    }
+
+    @Test
+    public void everyScreenIdCanBeShown() {
+        startedDevice();
+        logInDriver();
+        MainActivity main = launch();
+
+        for (int id = 1; id < SCREENS.length; id++) {
+            main.navigateTo(id);
+            idle();
+            assertEquals("screen " + id, SCREENS[id], shown(main));
+        }
+    }
+
+    @Test
+    public void pushNotificationOpensItsScreenInTheRunningApp() {
+        startedDevice();
+        MainActivity main = launch();
+
+        MessagingService service = Robolectric.buildService(MessagingService.class).get();
+        service.onMessageReceived(new RemoteMessage.Builder("gtaxi@fcm.googleapis.com")
+                .addData("gt.payload.alert.title", "Noticias")
+                .addData("gt.payload.alert.message", "Nueva parada en Atocha")
+                .addData("gt.payload.version", "1")
+                .addData("gt.payload.type", "news")
+                .addData("gt.payload.news.version", "1")
+                .addData("gt.payload.news.screen", "Noticias")
+                .build());
+        Notification notification = shadowOf(notificationManager()).getAllNotifications().get(0);
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        mMain.newIntent(tap);
+        idle();
+
+        assertEquals("NewsFragment", shown(main));
+    }
+
+    @Test
+    public void logoutForgetsTheDriverAndReturnsToTheGuestDrawer() {
+        startedDevice();
+        logInDriver();
+        MainActivity main = launch();
+
+        drawer(main).getStickyFooter().findViewById(R.id.button_menu_footer_main_logout).performClick();
+        idle();
+
+        assertFalse(Preference.isUserLogged());
+        assertNull(Preference.getPrivateToken());
+        assertEquals("HomeFragment", shown(main));
+        assertEquals(GUEST_DRAWER, identifiers(drawer(main)));
+    }
+
+    @Test
+    public void initialSurveyIsOfferedFromItsSessionAndStartsTheSurvey() {
+        startedDevice();
+        Preference.setDiscardInitialSurvey(false);
+        // This start is the guest's third one, the session the passengers' survey is offered from.
+        Preference.setAccessNumber(2);
+        MainActivity main = launch();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(R.id.text_layout_initial_dialog_header)).getText().toString().contains("preguntas"));
+        dialog.findViewById(R.id.button_layout_initial_dialog_start).performClick();
+        idle();
+
+        assertEquals("SurveySingleChoiceFragment", shown(main));
+        assertTrue(Preference.getDiscardInitialSurvey());
+    }
+
+    @Test
+    public void fareChangeNoticeWatchesThePositionAgainstTheApc() {
+        startedDevice();
+        logInDriver();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MainActivity main = launch();
+        clickDrawerItem(main, 28L);
+        // The APC geometry comes from the map services, on its own thread.
+        waitFor(() -> !ShadowDialog.getShownDialogs().isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+
+        main.findViewById(R.id.switch_fragment_fare_change).performClick();
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(LocationUpdatesService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(LocationUpdatesService.class, start).create().startCommand(0, 1);
+
+        ShadowLocationServices.deliver(location(40.4169, -3.7035));  // Puerta del Sol
+        assertEquals(main.getString(R.string.text_service_fare_change_activated_inside_apc), notificationText(12345678));
+        ShadowLocationServices.deliver(location(40.4818, -3.3643));  // Alcalá de Henares
+        assertEquals(main.getString(R.string.text_service_fare_change_activated_outside_apc), notificationText(12345678));
+        assertEquals(main.getString(R.string.text_service_fare_change_exit_apc), notificationText(23456789));
+    }
+
+    // ------------------------------------------------------------------ steps
+
+    /** A device that registered on an earlier start (and its push token). */
+    private void startedDevice() {
+        Preference.setDeviceUuid("device-shell-test");
+        Preference.setPublicToken(backend.server().issuePublicToken("device-shell-test"));
+        Preference.setLastRegisteredPushToken(ShadowFirebaseInstanceId.TOKEN);
+    }
+
+    private void logInDriver() {
+        Preference.setUserLogged(true);
+        Preference.setUserLoggedDni(DRIVER);
+        Preference.setUserTaxiDriver(true);
+        Preference.setPrivateToken(backend.server().issuePrivateToken(DRIVER));
+    }
+
+    /** Starts the launcher activity and the activity it opens, as the system does. */
+    private MainActivity launch() {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        waitFor(splash::isFinishing);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        mMain = Robolectric.buildActivity(MainActivity.class, next).setup();
+        idle();
+        return mMain.get();
+    }
+
+    private static Drawer drawer(MainActivity main) {
+        try {
+            Field field = MainActivity.class.getDeclaredField("mDrawer");
+            field.setAccessible(true);
+            return (Drawer) field.get(main);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<Long> identifiers(Drawer drawer) {
+        List<Long> ids = new ArrayList<>();
+        for (IDrawerItem item : drawer.getDrawerItems()) {
+            ids.add(item.getIdentifier());
+        }
+        return ids;
+    }
+
+    /** Taps the drawer row of that item, once the drawer's list is laid out. */
+    private static void clickDrawerItem(MainActivity main, long identifier) {
+        Drawer drawer = drawer(main);
+        RecyclerView list = drawer.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        list.findViewHolderForAdapterPosition(drawer.getPosition(identifier)).itemView.performClick();
+        idle();
+    }
+
+    /** Simple name of the screen in the main container. */
+    private static String shown(MainActivity main) {
+        Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.container_id);
+        return fragment == null ? null : fragment.getClass().getSimpleName();
+    }
+
+    private static NotificationManager notificationManager() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    private static String notificationText(int id) {
+        Notification notification = shadowOf(notificationManager()).getNotification(id);
+        return notification == null ? null : String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    private static Location location(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        return location;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper, its clock too (the splash leaves after a delay), until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the background work");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

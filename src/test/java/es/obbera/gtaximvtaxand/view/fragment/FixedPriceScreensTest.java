@@ -1,0 +1,260 @@
+package es.obbera.gtaximvtaxand.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.StubBackend;
+import es.obbera.gtaximvtaxand.model.bean.FixedPriceTrip;
+import es.obbera.gtaximvtaxand.model.bean.LicenseDTO;
+import es.obbera.gtaximvtaxand.persistence.Preference;
+import es.obbera.gtaximvtaxand.session.InMemorySessionManager;
+import es.obbera.gtaximvtaxand.view.SearchFixedPriceNavigator;
+import es.obbera.gtaximvtaxand.view.adapter.Adapter;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.FixedPriceEndpoints;
+
+/**
+ * Fixed price (precio cerrado): calculate a route's price, book it for a licence, search the booked
+ * trips by dates and licence or by NIV, open one and export the list, each screen in a bare host
+ * activity, through its presenter, model and task, against stubs/server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FixedPriceScreensTest {
+
+    private static final String DRIVER = "12345678Z";
+
+    @Rule
+    public final StubBackend backend = new StubBackend();
+
+    private TimeZone mTimeZone;
+    private Host mHost;
+
+    @Before
+    public void setUp() {
+        // The backend reads dates in the city's time, as the phones there write them.
+        mTimeZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"));
+        InMemorySessionManager.getInstance().setUserLicenseList(null);
+        Preference.setDeviceUuid("device-fixed-price-test");
+        Preference.setPublicToken(backend.server().issuePublicToken("device-fixed-price-test"));
+        Preference.setUserLogged(true);
+        Preference.setUserLoggedDni(DRIVER);
+        Preference.setPrivateToken(backend.server().issuePrivateToken(DRIVER));
+        mHost = Robolectric.buildActivity(Host.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(mTimeZone);
+    }
+
+    @Test
+    public void aRoutesPriceIsCalculatedAndBookedForTheChosenLicence() {
+        // The driver's licences as the session holds them once loaded: he has to choose one.
+        InMemorySessionManager.getInstance().setUserLicenseList(Arrays.asList(
+                new LicenseDTO(7321L, "1234KLM"), new LicenseDTO(9999L, "0000XXX")));
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        CalculateFixedPriceTabFragment tab = calculate("Puerta del Sol", "Estación de Atocha", tomorrow, 10, 0);
+        StubBackend.waitFor(() -> shown(tab.getChildFragmentManager(), R.id.containerLayout) instanceof CalculateFixedPriceTripFragment);
+        View trip = shown(tab.getChildFragmentManager(), R.id.containerLayout).requireView();
+        View fast = trip.findViewById(R.id.lyFastRoute);
+        assertEquals(mHost.getString(R.string.text_calculate_fixed_km, 2.4), text(fast, R.id.tvRouteKm));
+        assertTrue(text(trip, R.id.tvFixedPrice).endsWith("€"));
+
+        trip.findViewById(R.id.buttonRequest).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StubBackend.waitFor(() -> find(tab.getChildFragmentManager(), LicenseSelectorFragment.class) != null);
+        View selector = find(tab.getChildFragmentManager(), LicenseSelectorFragment.class).requireView();
+        row(selector, R.id.rvLicenses, 0).findViewById(R.id.rowView).performClick();
+        selector.findViewById(R.id.btConfirm).performClick();
+
+        StubBackend.waitFor(() -> find(tab.getChildFragmentManager(), FixedPriceDetailFragment.class) != null);
+        FixedPriceEndpoints.Trip booked = server().trips().get(server().trips().size() - 1);
+        assertEquals(Long.valueOf(7321), booked.license);
+        assertEquals("Estación de Atocha", booked.destination);
+        View detail = find(tab.getChildFragmentManager(), FixedPriceDetailFragment.class).requireView();
+        assertEquals(mHost.getString(R.string.niv_detail, booked.niv), text(detail, R.id.tvNIV));
+        assertEquals(mHost.getString(R.string.confirmed_fixed_price), text(detail, R.id.tvStatusTitle));
+    }
+
+    @Test
+    public void aStartSoonerThanTheMinimumAdvanceIsRefused() {
+        Calendar soon = Calendar.getInstance();
+        soon.add(Calendar.MINUTE, 5);
+        calculate("Puerta del Sol", "Estación de Atocha", soon, soon.get(Calendar.HOUR_OF_DAY), soon.get(Calendar.MINUTE));
+        StubBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+
+        String expected = mHost.getString(R.string.error_cadence_single_data,
+                mHost.getResources().getQuantityString(R.plurals.minutes, 30, 30));
+        assertEquals(expected, ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(3, server().trips().size());
+    }
+
+    @Test
+    public void bookedTripsAreFoundByDatesAndLicenceOpenedAndExportedToCsv() throws Exception {
+        View search = mHost.show(SearchFixedPriceFragment.newInstance()).requireView();
+        search.findViewById(R.id.rbDate).performClick();
+        pick(search.findViewById(R.id.etDateStart), 2025, Calendar.NOVEMBER, 1, 0, 0);
+        pick(search.findViewById(R.id.etDateEnd), 2026, Calendar.DECEMBER, 31, 23, 59);
+        ((EditText) search.findViewById(R.id.etLicense)).setText("7321");
+        search.findViewById(R.id.btSearch).performClick();
+
+        StubBackend.waitFor(() -> shown(mHost.getSupportFragmentManager(), android.R.id.content) instanceof FixedPriceListFragment);
+        View list = shown(mHost.getSupportFragmentManager(), android.R.id.content).requireView();
+        // The trip another driver booked on the licence is not his to see.
+        assertEquals(Arrays.asList("PC25111000001", "PC26122000003"), nivs(list));
+
+        row(list, R.id.rvFixedPriceTrips, 1).performClick();
+        StubBackend.waitFor(() -> find(mHost.getSupportFragmentManager(), FixedPriceDetailFragment.class) != null);
+        View detail = find(mHost.getSupportFragmentManager(), FixedPriceDetailFragment.class).requireView();
+        assertEquals(mHost.getString(R.string.niv_detail, "PC26122000003"), text(detail, R.id.tvNIV));
+        assertEquals(mHost.getString(R.string.text_fixed_price_detail_requester, "Ana Ejemplo Ruiz"), text(detail, R.id.tvRequester));
+
+        list.findViewById(R.id.lyExport).performClick();
+        StubBackend.waitFor(() -> shadowOf(mHost).peekNextStartedActivity() != null);
+        Intent send = shadowOf(mHost).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri csv = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("es.madrid.GTAXIMVTAXAND.provider", csv.getAuthority());
+        File file = new File(mHost.getCacheDir(), csv.getLastPathSegment());
+        String content = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        // After the byte order mark: the header and one line per trip listed.
+        List<String> lines = Arrays.asList(content.substring(1).split("\n"));
+        assertEquals(3, lines.size());
+        assertTrue(content, lines.get(0).startsWith("FECHA INICIO") && lines.get(1).contains("PC25111000001") && lines.get(2).contains("PC26122000003"));
+    }
+
+    @Test
+    public void aGuestFindsATripByItsNiv() {
+        Preference.setUserLogged(false);
+        Preference.setPrivateToken(null);
+        View search = mHost.show(SearchFixedPriceFragment.newInstance(true)).requireView();
+        ((EditText) search.findViewById(R.id.etNIV)).setText("PC26122000003");
+        search.findViewById(R.id.btSearch).performClick();
+
+        StubBackend.waitFor(() -> find(mHost.getSupportFragmentManager(), FixedPriceDetailFragment.class) != null);
+        View detail = find(mHost.getSupportFragmentManager(), FixedPriceDetailFragment.class).requireView();
+        assertEquals(mHost.getString(R.string.text_fixed_price_detail_license, "7321"), text(detail, R.id.tvLicense));
+        assertEquals("Aeropuerto Adolfo Suárez Madrid-Barajas T4", text(detail, R.id.text_fragment_fare_route_end_street_name));
+    }
+
+    // ------------------------------------------------------------------ steps
+
+    /** Shows the calculation tab, fills the form and asks the price. */
+    private CalculateFixedPriceTabFragment calculate(String origin, String destination, Calendar day, int hour, int minute) {
+        CalculateFixedPriceTabFragment tab = (CalculateFixedPriceTabFragment) mHost.show(CalculateFixedPriceTabFragment.newInstance());
+        StubBackend.waitFor(() -> shown(tab.getChildFragmentManager(), R.id.containerLayout) != null);
+        View form = shown(tab.getChildFragmentManager(), R.id.containerLayout).requireView();
+        ((EditText) form.findViewById(R.id.text_calculate_route_origin)).setText(origin);
+        ((EditText) form.findViewById(R.id.text_calculate_route_destination)).setText(destination);
+        pick(form.findViewById(R.id.text_calculate_route_options_date_and_time),
+                day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), hour, minute);
+        form.findViewById(R.id.button_calculate_fixed_price_action).performClick();
+        return tab;
+    }
+
+    /** Picks the day and time in the date field's pickers. */
+    private static void pick(View field, int year, int month, int day, int hour, int minute) {
+        field.performClick();
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(year, month, day);
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.updateTime(hour, minute);
+        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private FixedPriceEndpoints server() {
+        return backend.server().endpoints(FixedPriceEndpoints.class);
+    }
+
+    private static Fragment shown(FragmentManager manager, int containerId) {
+        return manager.findFragmentById(containerId);
+    }
+
+    private static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The row at that position, once the list is laid out. */
+    private static View row(View parent, int listId, int position) {
+        RecyclerView list = parent.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> nivs(View list) {
+        List<String> nivs = new ArrayList<>();
+        Adapter adapter = (Adapter) ((RecyclerView) list.findViewById(R.id.rvFixedPriceTrips)).getAdapter();
+        for (Object trip : adapter.getCurrentItems()) {
+            nivs.add(((FixedPriceTrip) trip).getNiv());
+        }
+        return nivs;
+    }
+
+    /** The bare host, which also opens the list of trips a search found. */
+    public static class Host extends InfoHostActivity implements SearchFixedPriceNavigator {
+
+        private List<FixedPriceTrip> mTrips;
+
+        @Override
+        public void navigateToSearchFixedPriceList(List<FixedPriceTrip> fixedPriceTrips) {
+            mTrips = fixedPriceTrips;
+            getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, FixedPriceListFragment.newInstance()).commit();
+        }
+
+        @Override
+        public List<FixedPriceTrip> getFixedPriceTripList() {
+            return mTrips;
+        }
+    }
+}
