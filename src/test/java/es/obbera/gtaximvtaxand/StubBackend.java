@@ -10,6 +10,8 @@ import com.google.firebase.provider.FirebaseInitProvider;
 
 import es.obbera.gtaximvtaxand.framework.application.Application;
 import es.obbera.gtaximvtaxand.framework.application.Config;
+import es.obbera.gtaximvtaxand.framework.persistence.DatabaseManager;
+import es.obbera.gtaximvtaxand.persistence.sqlite.DatabaseHelper;
 
 import java.lang.reflect.Field;
 import java.util.Properties;
@@ -60,6 +62,18 @@ public class StubBackend extends ExternalResource {
 
     public StubServer server() {
         return mServer;
+    }
+
+    /**
+     * The database singletons outlive a Robolectric test: forget them, so the next use opens this
+     * test's own (empty) database.
+     */
+    public static void resetDatabase() throws ReflectiveOperationException {
+        for (Class<?> c : new Class<?>[] {DatabaseManager.class, DatabaseHelper.class}) {
+            Field f = c.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package es.obbera.gtaximvtaxand.task;
 
+import es.obbera.gtaximvtaxand.StubBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,14 +13,12 @@ import com.esri.arcgisruntime.geometry.PointCollection;
 import com.esri.arcgisruntime.geometry.Polyline;
 import com.esri.arcgisruntime.geometry.SpatialReference;
 
-import es.obbera.gtaximvtaxand.framework.persistence.DatabaseManager;
 import es.obbera.gtaximvtaxand.framework.task.Task;
 import es.obbera.gtaximvtaxand.framework.task.TaskObservable;
 import es.obbera.gtaximvtaxand.model.bean.FavouriteHeader;
 import es.obbera.gtaximvtaxand.model.bean.FavouriteTaxiStand;
 import es.obbera.gtaximvtaxand.model.bean.FavouriteTravel;
 import es.obbera.gtaximvtaxand.model.bean.Route;
-import es.obbera.gtaximvtaxand.persistence.sqlite.DatabaseHelper;
 import es.obbera.gtaximvtaxand.task.request.AddTaxiStandToFavouritesTaskRequest;
 import es.obbera.gtaximvtaxand.task.request.AddTravelToFavouritesTaskRequest;
 import es.obbera.gtaximvtaxand.task.request.LoadFavouriteTaxiStandsTaskRequest;
@@ -29,7 +28,6 @@ import es.obbera.gtaximvtaxand.task.request.RemoveTravelFromFavouritesTaskReques
 
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -57,11 +55,7 @@ public class FavouritesTasksTest {
         mLocale = Locale.getDefault();
         Locale.setDefault(new Locale("es", "ES"));
         // The database singletons outlive a Robolectric test: start each test on its own database.
-        for (Class<?> c : new Class<?>[] {DatabaseManager.class, DatabaseHelper.class}) {
-            Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        StubBackend.resetDatabase();
     }
 
     @After

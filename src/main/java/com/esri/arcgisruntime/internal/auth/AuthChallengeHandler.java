@@ -127,9 +127,9 @@ public final class AuthChallengeHandler implements AuthenticationChallengeHandle
         // Federated resources authenticate against the owning system, so its host selects the
         // OAuthConfiguration.
         if( challenge.isRemoteResourceFederated() ) {
-	      	host = UrlHostUtils.getHost(challenge.getRemoteResourceOwningSystemUrl());
+	      	host = UrlHostUtils.getHostName(challenge.getRemoteResourceOwningSystemUrl());
         } else {
-          host = UrlHostUtils.getHost(challenge.getRemoteResource().getUri());
+          host = UrlHostUtils.getHostName(challenge.getRemoteResource().getUri());
         }
         OAuthConfiguration oauthConfig = null;
         try {

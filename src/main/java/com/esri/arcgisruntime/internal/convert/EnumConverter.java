@@ -8685,7 +8685,7 @@ public final class EnumConverter  {
     if (coreType != null) {
       // AND and OR conditions are converted like the comparison kinds; each factory receives the
       // composite as a whole.
-      switch (coreType.getTraceConditionType()) {
+      switch (coreType.getObjectType()) {
       case UTILITYNETWORKATTRIBUTECOMPARISON:
         returnObj = UtilityNetworkAttributeComparison
             .createFromInternal((CoreUtilityNetworkAttributeComparison) coreType);

@@ -303,7 +303,7 @@ public final class ValueConverter {
                 case SERVICEFEATURETABLE:
                     return (E) ServiceFeatureTable.createFromInternal(coreElement.getServiceFeatureTable());
                 case ARCGISFEATURETABLE:
-                    return (E) EnumConverter.toArcGISFeatureTable(coreElement.getArcGISFeatureTable());
+                    return (E) EnumConverter.toFeatureTable(coreElement.getArcGISFeatureTable());
                 case FEATURECOLLECTIONTABLE:
                     return (E) FeatureCollectionTable.createFromInternal(coreElement.getFeatureCollectionTable());
                 case OGCFEATURECOLLECTIONTABLE:
@@ -559,7 +559,7 @@ public final class ValueConverter {
                 case MAPSERVICEIMAGEFORMAT:
                     return (E) EnumConverter.fromCoreMapServiceImageFormat(coreElement.getMapServiceImageFormat());
                 case TILEIMAGEFORMAT:
-                    return (E) EnumConverter.fromCoreTileImageFormat(coreElement.getTileImageFormat());
+                    return (E) EnumConverter.toImageFormat(coreElement.getTileImageFormat());
                 case UTILITYTRACERESULTTYPE:
                     return (E) EnumConverter.fromCoreUtilityTraceResultType(coreElement.getUtilityTraceResultType());
                 // Primitive cases box the core value into the nearest Java wrapper. The unsigned
@@ -2289,11 +2289,11 @@ public final class ValueConverter {
      * with no core counterpart is left to EnumConverter to handle.
      */
     public static CoreElement mapServiceImageFormatToElement(ArcGISMapImageLayer.ImageFormat imageFormat) {
-        return imageFormat != null ? CoreElement.fromMapServiceImageFormat(EnumConverter.toCoreMapServiceImageFormat(imageFormat)) : null;
+        return imageFormat != null ? CoreElement.fromMapServiceImageFormat(EnumConverter.toCoreImageFormat(imageFormat)) : null;
     }
 
     public static CoreElement tileImageFormatToElement(TileInfo.ImageFormat imageFormat) {
-        return imageFormat != null ? CoreElement.fromTileImageFormat(EnumConverter.toCoreTileImageFormat(imageFormat)) : null;
+        return imageFormat != null ? CoreElement.fromTileImageFormat(EnumConverter.toCoreImageFormat(imageFormat)) : null;
     }
 
     public static CoreElement utilityTraceResultTypeToElement(UtilityTraceResult.Type type) {

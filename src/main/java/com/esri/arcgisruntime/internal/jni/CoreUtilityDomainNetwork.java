@@ -133,14 +133,14 @@ public class CoreUtilityDomainNetwork implements HasInstanceId {
     */
 	public CoreUtilityTier getTier(String tierName) {
 		// Returns null when native code finds no tier with that name and hands back handle 0.
-		return CoreUtilityTier.fromNative(nativeGetTier(getHandle(), tierName));
+		return CoreUtilityTier.fromHandle(nativeGetTier(getHandle(), tierName));
 	}
 	private static native long nativeGetTier(long handle,String tierName);
     /**
       Retrieves the tier group with the specified name.
     */
 	public CoreUtilityTierGroup getTierGroup(String name) {
-		return CoreUtilityTierGroup.fromNative(nativeGetTierGroup(getHandle(), name));
+		return CoreUtilityTierGroup.fromHandle(nativeGetTierGroup(getHandle(), name));
 	}
 	private static native long nativeGetTierGroup(long handle,String name);
 	@Override

@@ -59,7 +59,7 @@ public class CoreUtilityTraceFilter {
   }
 
   public CoreUtilityNearestNeighbor getNearestNeighbor() {
-    return CoreUtilityNearestNeighbor.fromHandle(nativeGetNearestNeighbor(getHandle()));
+    return CoreUtilityNearestNeighbor.fromNative(nativeGetNearestNeighbor(getHandle()));
   }
 
   public void setNearestNeighbor(CoreUtilityNearestNeighbor nearestNeighbor) {

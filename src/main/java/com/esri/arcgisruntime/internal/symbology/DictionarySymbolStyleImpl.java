@@ -73,7 +73,7 @@ public final class DictionarySymbolStyleImpl extends SymbolStyle {
    */
   public List<String> getTextFieldNames() {
     if (mTextFieldNames == null) {
-      mTextFieldNames = (List<String>) LazyCoreArrayList
+      mTextFieldNames = LazyCoreArrayList
           .wrap(mCoreDictionarySymbolStyle.getTextFieldNames());
     }
     return mTextFieldNames;
@@ -108,7 +108,7 @@ public final class DictionarySymbolStyleImpl extends SymbolStyle {
    */
   public List<String> getSymbologyFieldNames() {
     if (mSymbologyFieldNames == null) {
-      mSymbologyFieldNames = (List<String>) LazyCoreArrayList
+      mSymbologyFieldNames = LazyCoreArrayList
           .wrap(mCoreDictionarySymbolStyle.getSymbologyFieldNames());
     }
     return mSymbologyFieldNames;
@@ -126,7 +126,7 @@ public final class DictionarySymbolStyleImpl extends SymbolStyle {
     // The cached list is read again from the core while it is still empty.
     if (mConfigurationSettings == null || mConfigurationSettings.isEmpty()) {
       List<DictionarySymbolStyleConfiguration> result =
-          (List<DictionarySymbolStyleConfiguration>) LazyCoreArrayList
+          LazyCoreArrayList
               .wrap(mCoreDictionarySymbolStyle.getConfigurationSettings());
       mConfigurationSettings = result;
     }

@@ -1,5 +1,6 @@
 package es.obbera.gtaximvtaxand.persistence.sqlite;
 
+import es.obbera.gtaximvtaxand.StubBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.database.sqlite.SQLiteDatabase;
 import es.obbera.gtaximvtaxand.framework.application.Application;
 import es.obbera.gtaximvtaxand.framework.persistence.DatabaseManager;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -29,11 +29,7 @@ public class DatabaseHelperTest {
     @Test
     public void freshInstallCreatesEveryTableAtVersion12() throws Exception {
         // The singletons outlive a Robolectric test: start from none, on this test's empty data dir.
-        for (Class<?> c : new Class<?>[] {DatabaseManager.class, DatabaseHelper.class}) {
-            Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        StubBackend.resetDatabase();
         assertFalse(Application.getInstance().getDatabasePath("database.db").exists());
 
         SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -30,12 +32,11 @@ import es.obbera.gtaximvtaxand.ShadowFirebaseInstanceId;
 import es.obbera.gtaximvtaxand.ShadowGoogleApiAvailability;
 import es.obbera.gtaximvtaxand.ShadowLocationServices;
 import es.obbera.gtaximvtaxand.StubBackend;
-import es.obbera.gtaximvtaxand.framework.persistence.DatabaseManager;
 import es.obbera.gtaximvtaxand.framework.persistence.PreferenceManager;
 import es.obbera.gtaximvtaxand.intent.LocationUpdatesService;
 import es.obbera.gtaximvtaxand.intent.MessagingService;
 import es.obbera.gtaximvtaxand.persistence.Preference;
-import es.obbera.gtaximvtaxand.persistence.sqlite.DatabaseHelper;
+import es.obbera.gtaximvtaxand.view.fragment.FareChangeFragment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -95,11 +96,7 @@ public class AppShellTest {
     public void setUp() throws Exception {
         // Database and preference singletons outlive a Robolectric test: start each test on a
         // device never started, with no user, that has discarded the initial survey.
-        for (Class<?> c : new Class<?>[] {DatabaseManager.class, DatabaseHelper.class}) {
-            Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        StubBackend.resetDatabase();
         Preference.setDeviceUuid(null);
         Preference.setPublicToken(null);
         Preference.setPrivateToken(null);
@@ -153,7 +150,7 @@ public class AppShellTest {
         }
 
         logInDriver();
-        mMain.get().setUserLoggedNavigationDrawer();
+        main.setUserLoggedNavigationDrawer();
         for (long id : DRIVER_DRAWER) {
             if (!GUEST_DRAWER.contains(id)) {
                 clickDrawerItem(main, id);
@@ -240,7 +237,8 @@ public class AppShellTest {
         MainActivity main = launch();
         clickDrawerItem(main, 28L);
         // The APC geometry comes from the map services, on its own thread.
-        waitFor(() -> !ShadowDialog.getShownDialogs().isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        Fragment screen = main.getSupportFragmentManager().findFragmentById(R.id.container_id);
+        waitFor(() -> field(screen, FareChangeFragment.class, "mApcGeometry") != null);
 
         main.findViewById(R.id.switch_fragment_fare_change).performClick();
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -252,6 +250,16 @@ public class AppShellTest {
         ShadowLocationServices.deliver(location(40.4818, -3.3643));  // Alcalá de Henares
         assertEquals(main.getString(R.string.text_service_fare_change_activated_outside_apc), notificationText(12345678));
         assertEquals(main.getString(R.string.text_service_fare_change_exit_apc), notificationText(23456789));
+
+        // With the notice on, switching the GPS off stops it and says why.
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(main, LocationUpdatesService.class);
+        shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Arrays.asList(running));
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        idle();
+        assertEquals(LocationUpdatesService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+        assertEquals(main.getString(R.string.text_service_fare_change_service_stop_no_gps), notificationText(3456789));
     }
 
     // ------------------------------------------------------------------ steps
@@ -282,10 +290,14 @@ public class AppShellTest {
     }
 
     private static Drawer drawer(MainActivity main) {
+        return (Drawer) field(main, MainActivity.class, "mDrawer");
+    }
+
+    private static Object field(Object owner, Class<?> type, String name) {
         try {
-            Field field = MainActivity.class.getDeclaredField("mDrawer");
+            Field field = type.getDeclaredField(name);
             field.setAccessible(true);
-            return (Drawer) field.get(main);
+            return field.get(owner);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -21,12 +21,9 @@ import androidx.fragment.app.Fragment;
 
 import es.obbera.gtaximvtaxand.R;
 import es.obbera.gtaximvtaxand.StubBackend;
-import es.obbera.gtaximvtaxand.framework.persistence.DatabaseManager;
 import es.obbera.gtaximvtaxand.framework.persistence.PreferenceManager;
 import es.obbera.gtaximvtaxand.persistence.Preference;
-import es.obbera.gtaximvtaxand.persistence.sqlite.DatabaseHelper;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -59,11 +56,7 @@ public class AccountScreensTest {
     public void setUp() throws Exception {
         // Preferences and database singletons outlive a Robolectric test: start from a device
         // that has its public token and no user.
-        for (Class<?> c : new Class<?>[] {DatabaseManager.class, DatabaseHelper.class}) {
-            Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        StubBackend.resetDatabase();
         Preference.setUserLogged(false);
         Preference.setUserLoggedDni(null);
         Preference.setPrivateToken(null);

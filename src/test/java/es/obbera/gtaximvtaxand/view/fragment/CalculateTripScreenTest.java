@@ -18,7 +18,6 @@ import com.esri.arcgisruntime.geometry.SpatialReferences;
 
 import es.obbera.gtaximvtaxand.R;
 import es.obbera.gtaximvtaxand.StubBackend;
-import es.obbera.gtaximvtaxand.framework.persistence.DatabaseManager;
 import es.obbera.gtaximvtaxand.model.bean.FavouriteTaxiStand;
 import es.obbera.gtaximvtaxand.model.bean.FavouriteTravel;
 import es.obbera.gtaximvtaxand.model.bean.LastQuery;
@@ -27,7 +26,6 @@ import es.obbera.gtaximvtaxand.model.bean.TaxiStand;
 import es.obbera.gtaximvtaxand.model.bean.TaxiStandFixed;
 import es.obbera.gtaximvtaxand.model.bean.TaxiStandHeader;
 import es.obbera.gtaximvtaxand.persistence.Preference;
-import es.obbera.gtaximvtaxand.persistence.sqlite.DatabaseHelper;
 import es.obbera.gtaximvtaxand.task.LoadFavouriteTaxiStandsTask;
 import es.obbera.gtaximvtaxand.task.LoadFavouriteTravelsTask;
 import es.obbera.gtaximvtaxand.task.request.LoadFavouriteTaxiStandsTaskRequest;
@@ -36,7 +34,6 @@ import es.obbera.gtaximvtaxand.view.adapter.Adapter;
 
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,11 +60,7 @@ public class CalculateTripScreenTest {
     @Before
     public void setUp() throws Exception {
         // The database singletons outlive a Robolectric test: start each test on its own database.
-        for (Class<?> c : new Class<?>[] {DatabaseManager.class, DatabaseHelper.class}) {
-            Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        StubBackend.resetDatabase();
         Preference.setPublicToken(backend.server().issuePublicToken("device-trip"));
         mHost = InfoHostActivity.start();
     }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import es.obbera.gtaximvtaxand.R;
@@ -135,7 +134,7 @@ public class DriverAreaScreensTest {
 
         // One licence: its details are shown in place of the list.
         Fragment details = mHost.getSupportFragmentManager().findFragmentById(R.id.layout_fragment_licenses_container_license_details);
-        Adapter adapter = adapter(details, R.id.recycler_fragment_my_data_license_details_list_details);
+        Adapter adapter = InfoHostActivity.adapter(details, R.id.recycler_fragment_my_data_license_details_list_details);
         assertEquals(7321L, (long) ((MyDataLicenseDetailsLicense) adapter.getItem(0)).getLicenseNumber());
         assertEquals(3, ((MyDataLicenseDetailsLicense) adapter.getItem(0)).getRevisionsNumber());
         List<String> groups = new ArrayList<>();
@@ -144,7 +143,7 @@ public class DriverAreaScreensTest {
         }
         assertEquals(Arrays.asList("Vehículo", "Cargos", "Accesibilidad"), groups);
 
-        row(details, R.id.recycler_fragment_my_data_license_details_list_details, 0)
+        InfoHostActivity.row(details.requireView(), R.id.recycler_fragment_my_data_license_details_list_details, 0)
                 .findViewById(R.id.button_row_my_data_license_details_license_see_revisions).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment reviews = mHost.getSupportFragmentManager().findFragmentByTag("Revisiones");
@@ -152,7 +151,7 @@ public class DriverAreaScreensTest {
         Spinner years = reviews.requireView().findViewById(R.id.spinner_row_my_data_license_reviews_year_to_filter);
         assertEquals(2024L, years.getSelectedItem());
         assertEquals(2, years.getCount());
-        List<MyDataLicenseDetailsReview> shown = adapter(reviews, R.id.recycler_fragment_my_data_license_reviews_list_reviews).getCurrentItems();
+        List<MyDataLicenseDetailsReview> shown = InfoHostActivity.adapter(reviews, R.id.recycler_fragment_my_data_license_reviews_list_reviews).getCurrentItems();
         assertEquals(Arrays.asList("Desfavorable", "Favorable"), Arrays.asList(shown.get(0).getResult(), shown.get(1).getResult()));
     }
 
@@ -168,14 +167,14 @@ public class DriverAreaScreensTest {
         Fragment details = mHost.getSupportFragmentManager().findFragmentById(R.id.layout_fragment_my_data_cards_container_cards_details);
         int list = R.id.recycler_fragment_my_data_cards_details_list_cards;
         assertEquals("Conductor a jornada parcial", firstCardType(details, list));
-        row(details, list, 1).findViewById(R.id.button_view_row_my_data_cards_see_timetables).performClick();
+        InfoHostActivity.row(details.requireView(), list, 1).findViewById(R.id.button_view_row_my_data_cards_see_timetables).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment timetables = mHost.getSupportFragmentManager().findFragmentByTag("Horarios");
         assertEquals("Ana Ejemplo Ruiz", text(timetables.requireView(), R.id.text_fragment_my_data_driver_timetables_driver_name));
         int days = R.id.recycler_fragment_my_data_driver_timetables_list_timetables;
-        assertEquals(3, adapter(timetables, days).getItemCount());
-        View wednesday = row(timetables, days, 2);
+        assertEquals(3, InfoHostActivity.adapter(timetables, days).getItemCount());
+        View wednesday = InfoHostActivity.row(timetables.requireView(), days, 2);
         assertEquals("Miércoles", text(wednesday, R.id.text_row_my_data_driver_timetable_day_name));
         assertEquals("06:00 - 10:00 h\n16:00 - 20:00 h", text(wednesday, R.id.text_row_my_data_driver_timetable_description));
         ((DialogFragment) timetables).dismiss();
@@ -230,19 +229,8 @@ public class DriverAreaScreensTest {
 
     /** Opens the first card of the list and gives the type it shows. */
     private static String firstCardType(Fragment details, int listId) {
-        adapter(details, listId).expand(0);
-        return text(row(details, listId, 1), R.id.text_view_row_my_data_cards_type);
-    }
-
-    private static Adapter adapter(Fragment screen, int listId) {
-        return (Adapter) ((RecyclerView) screen.requireView().findViewById(listId)).getAdapter();
-    }
-
-    /** The row at that position, once the list is laid out. */
-    private static View row(Fragment screen, int listId, int position) {
-        RecyclerView list = screen.requireView().findViewById(listId);
-        layout(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        InfoHostActivity.adapter(details, listId).expand(0);
+        return text(InfoHostActivity.row(details.requireView(), listId, 1), R.id.text_view_row_my_data_cards_type);
     }
 
     private static void layout(View view) {

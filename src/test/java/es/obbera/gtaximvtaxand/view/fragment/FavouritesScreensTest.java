@@ -1,17 +1,13 @@
 package es.obbera.gtaximvtaxand.view.fragment;
 
+import es.obbera.gtaximvtaxand.StubBackend;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.geometry.PointCollection;
@@ -19,10 +15,8 @@ import com.esri.arcgisruntime.geometry.Polyline;
 import com.esri.arcgisruntime.geometry.SpatialReference;
 
 import es.obbera.gtaximvtaxand.R;
-import es.obbera.gtaximvtaxand.framework.persistence.DatabaseManager;
 import es.obbera.gtaximvtaxand.model.bean.FavouriteTaxiStand;
 import es.obbera.gtaximvtaxand.model.bean.Route;
-import es.obbera.gtaximvtaxand.persistence.sqlite.DatabaseHelper;
 import es.obbera.gtaximvtaxand.task.AddTaxiStandToFavouritesTask;
 import es.obbera.gtaximvtaxand.task.AddTravelToFavouritesTask;
 import es.obbera.gtaximvtaxand.task.LoadFavouriteTaxiStandsTask;
@@ -31,9 +25,7 @@ import es.obbera.gtaximvtaxand.task.request.AddTaxiStandToFavouritesTaskRequest;
 import es.obbera.gtaximvtaxand.task.request.AddTravelToFavouritesTaskRequest;
 import es.obbera.gtaximvtaxand.task.request.LoadFavouriteTaxiStandsTaskRequest;
 import es.obbera.gtaximvtaxand.task.request.LoadFavouriteTravelsTaskRequest;
-import es.obbera.gtaximvtaxand.view.adapter.Adapter;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
@@ -42,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The favourites screens (places and travels) on the favourites kept in SQLite: removal with its
@@ -60,11 +51,7 @@ public class FavouritesScreensTest {
     @Before
     public void setUp() throws Exception {
         // The database singletons outlive a Robolectric test: start each test on its own database.
-        for (Class<?> c : new Class<?>[] {DatabaseManager.class, DatabaseHelper.class}) {
-            Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        StubBackend.resetDatabase();
         mHost = InfoHostActivity.start();
     }
 
@@ -80,18 +67,18 @@ public class FavouritesScreensTest {
         AddTaxiStandToFavouritesTaskRequest add = new AddTaxiStandToFavouritesTaskRequest();
         add.setTaxiStand(stand);
         new AddTaxiStandToFavouritesTask().execute(add);
-        MyFavouritesTaxiStandsFragment screen = showLoaded(MyFavouritesTaxiStandsFragment.newInstance());
+        MyFavouritesTaxiStandsFragment screen = mHost.showLoaded(MyFavouritesTaxiStandsFragment.newInstance());
 
-        row(screen, R.id.recycler_fragment_my_favourites_taxi_stands, 0)
+        InfoHostActivity.row(screen.requireView(), R.id.recycler_fragment_my_favourites_taxi_stands, 0)
                 .findViewById(R.id.image_row_favourite_taxi_stand_remove_button).performClick();
         idle();
-        assertEquals(0, adapter(screen, R.id.recycler_fragment_my_favourites_taxi_stands).getItemCount());
+        assertEquals(0, InfoHostActivity.adapter(screen, R.id.recycler_fragment_my_favourites_taxi_stands).getItemCount());
         mHost.findViewById(R.id.snackbar_action).performClick();
         idle();
-        assertEquals(1, adapter(screen, R.id.recycler_fragment_my_favourites_taxi_stands).getItemCount());
+        assertEquals(1, InfoHostActivity.adapter(screen, R.id.recycler_fragment_my_favourites_taxi_stands).getItemCount());
         assertEquals(1, storedStands());
 
-        row(screen, R.id.recycler_fragment_my_favourites_taxi_stands, 0)
+        InfoHostActivity.row(screen.requireView(), R.id.recycler_fragment_my_favourites_taxi_stands, 0)
                 .findViewById(R.id.image_row_favourite_taxi_stand_remove_button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         waitFor(() -> storedStands() == 0);
@@ -101,16 +88,16 @@ public class FavouritesScreensTest {
     public void travelOpensTheRouteCalculatorOrItsRealRouteAndGoesWithItsMonth() throws Exception {
         addTravel("Trabajo", 2, 5, null);
         addTravel("Aeropuerto", 3, 1, new PointCollection(Arrays.asList(CASTILLA, SOL)));
-        MyFavouritesTravelsFragment screen = showLoaded(MyFavouritesTravelsFragment.newInstance());
+        MyFavouritesTravelsFragment screen = mHost.showLoaded(MyFavouritesTravelsFragment.newInstance());
         int list = R.id.recycler_fragment_my_favourites_travels;
         // Newest first, under its month: header, Aeropuerto, header, Trabajo.
-        assertEquals(4, adapter(screen, list).getItemCount());
+        assertEquals(4, InfoHostActivity.adapter(screen, list).getItemCount());
 
-        row(screen, list, 3).performClick();
+        InfoHostActivity.row(screen.requireView(), list, 3).performClick();
         idle();
         assertEquals(Arrays.asList(14), mHost.mNavigations);
 
-        row(screen, list, 1).performClick();
+        InfoHostActivity.row(screen.requireView(), list, 1).performClick();
         idle();
         Fragment details = mHost.getSupportFragmentManager().findFragmentByTag("MyFavouriteTravelDetailsFragment");
         assertEquals(mHost.getString(R.string.title_fragment_my_favourites_travel_details),
@@ -119,9 +106,9 @@ public class FavouritesScreensTest {
         idle();
 
         // The last travel of its month goes with the month's header.
-        row(screen, list, 1).findViewById(R.id.image_row_favourite_travel_remove_button).performClick();
+        InfoHostActivity.row(screen.requireView(), list, 1).findViewById(R.id.image_row_favourite_travel_remove_button).performClick();
         idle();
-        assertEquals(2, adapter(screen, list).getItemCount());
+        assertEquals(2, InfoHostActivity.adapter(screen, list).getItemCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         waitFor(() -> storedTravels() == 2);
     }
@@ -145,29 +132,6 @@ public class FavouritesScreensTest {
         request.setTravel(route);
         request.setRealPoints(realPoints);
         new AddTravelToFavouritesTask().execute(request);
-    }
-
-    /** Shows the screen and waits until its presenter has hidden the loading dialog. */
-    private <F extends Fragment> F showLoaded(F screen) {
-        mHost.show(screen);
-        waitFor(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog instanceof ProgressDialog && !dialog.isShowing();
-        });
-        return screen;
-    }
-
-    private static Adapter adapter(Fragment screen, int listId) {
-        return (Adapter) ((RecyclerView) screen.requireView().findViewById(listId)).getAdapter();
-    }
-
-    /** The row at that position, once the list is laid out. */
-    private static View row(Fragment screen, int listId, int position) {
-        RecyclerView list = screen.requireView().findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static int storedStands() throws Exception {

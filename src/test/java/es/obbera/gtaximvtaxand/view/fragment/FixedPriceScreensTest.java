@@ -101,7 +101,7 @@ public class FixedPriceScreensTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StubBackend.waitFor(() -> find(tab.getChildFragmentManager(), LicenseSelectorFragment.class) != null);
         View selector = find(tab.getChildFragmentManager(), LicenseSelectorFragment.class).requireView();
-        row(selector, R.id.rvLicenses, 0).findViewById(R.id.rowView).performClick();
+        InfoHostActivity.row(selector, R.id.rvLicenses, 0).findViewById(R.id.rowView).performClick();
         selector.findViewById(R.id.btConfirm).performClick();
 
         StubBackend.waitFor(() -> find(tab.getChildFragmentManager(), FixedPriceDetailFragment.class) != null);
@@ -140,7 +140,7 @@ public class FixedPriceScreensTest {
         // The trip another driver booked on the licence is not his to see.
         assertEquals(Arrays.asList("PC25111000001", "PC26122000003"), nivs(list));
 
-        row(list, R.id.rvFixedPriceTrips, 1).performClick();
+        InfoHostActivity.row(list, R.id.rvFixedPriceTrips, 1).performClick();
         StubBackend.waitFor(() -> find(mHost.getSupportFragmentManager(), FixedPriceDetailFragment.class) != null);
         View detail = find(mHost.getSupportFragmentManager(), FixedPriceDetailFragment.class).requireView();
         assertEquals(mHost.getString(R.string.niv_detail, "PC26122000003"), text(detail, R.id.tvNIV));
@@ -220,15 +220,6 @@ public class FixedPriceScreensTest {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The row at that position, once the list is laid out. */
-    private static View row(View parent, int listId, int position) {
-        RecyclerView list = parent.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static List<String> nivs(View list) {

@@ -29,7 +29,6 @@ import es.obbera.gtaximvtaxand.model.bean.LostObjectTravelerData;
 import es.obbera.gtaximvtaxand.persistence.Preference;
 import es.obbera.gtaximvtaxand.persistence.dao.LostObjectDao;
 import es.obbera.gtaximvtaxand.persistence.entity.LostObjectEntity;
-import es.obbera.gtaximvtaxand.persistence.sqlite.DatabaseHelper;
 import es.obbera.gtaximvtaxand.task.LostObjectsFoundTask;
 import es.obbera.gtaximvtaxand.task.SendLostObjectTask;
 import es.obbera.gtaximvtaxand.task.request.LostObjectsFoundTaskRequest;
@@ -72,11 +71,7 @@ public class LostObjectScreensTest {
     @Before
     public void setUp() throws Exception {
         // Singletons outlive a Robolectric test: own database, no user, no wizard draft.
-        for (Class<?> c : new Class<?>[] {DatabaseManager.class, DatabaseHelper.class}) {
-            Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        StubBackend.resetDatabase();
         SessionManager.getInstance().removeData(draftOwner(), "lostObjectAdd");
         Preference.setUserLogged(false);
         Preference.setUserLoggedDni(null);
@@ -89,7 +84,7 @@ public class LostObjectScreensTest {
 
     @Test
     public void travellerReportsALostObjectThroughTheWizard() {
-        LostObjectFragment list = showLoaded(LostObjectFragment.newInstance());
+        LostObjectFragment list = mHost.showLoaded(LostObjectFragment.newInstance());
         list.requireView().findViewById(R.id.button_fragment_lost_object_add).performClick();
         StubBackend.waitFor(() -> mHost.mArgs != null);
         assertEquals(Arrays.asList(27), mHost.mNavigations);
@@ -152,7 +147,7 @@ public class LostObjectScreensTest {
         assertTrue(new LostObjectsFoundTask().execute(found).isSuccessful());
         Preference.setPrivateToken(null);
 
-        LostObjectFragment list = showLoaded(LostObjectFragment.newInstance());
+        LostObjectFragment list = mHost.showLoaded(LostObjectFragment.newInstance());
         assertEquals(LostObjectEndpoints.STATUS_FOUND, rowStatus(list));
         assertEquals(LostObjectEndpoints.STATUS_FOUND, storedReports().get(0).getStatus());
 
@@ -174,7 +169,7 @@ public class LostObjectScreensTest {
         Preference.setUserLoggedDni(DRIVER);
         Preference.setPrivateToken(backend.server().issuePrivateToken(DRIVER));
 
-        LostObjectFragment list = showLoaded(LostObjectFragment.newInstance());
+        LostObjectFragment list = mHost.showLoaded(LostObjectFragment.newInstance());
         assertEquals(LostObjectEndpoints.STATUS_OPEN, rowStatus(list));
         assertEquals(String.valueOf(SEED_REPORT), storedReports().get(0).getNumberReference());
 
@@ -249,12 +244,6 @@ public class LostObjectScreensTest {
         traveller.setName("Pablo");
         traveller.setPhone("612345678");
         return traveller;
-    }
-
-    private <F extends Fragment> F showLoaded(F screen) {
-        mHost.show(screen);
-        waitLoaded();
-        return screen;
     }
 
     /** Waits until the presenter has hidden its loading dialog. */

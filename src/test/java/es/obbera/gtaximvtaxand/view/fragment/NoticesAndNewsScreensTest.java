@@ -5,17 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
-import androidx.recyclerview.widget.RecyclerView;
 
 import es.obbera.gtaximvtaxand.R;
 import es.obbera.gtaximvtaxand.StubBackend;
@@ -27,10 +22,7 @@ import es.obbera.gtaximvtaxand.persistence.dao.MyAdviceDao;
 import es.obbera.gtaximvtaxand.persistence.dao.NewsDao;
 import es.obbera.gtaximvtaxand.persistence.entity.MyAdviceEntity;
 import es.obbera.gtaximvtaxand.persistence.entity.NewsEntity;
-import es.obbera.gtaximvtaxand.persistence.sqlite.DatabaseHelper;
-import es.obbera.gtaximvtaxand.view.adapter.Adapter;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,11 +61,7 @@ public class NoticesAndNewsScreensTest {
     public void setUp() throws Exception {
         // The database and preference singletons outlive a Robolectric test: start each test on
         // its own database, on a device with its public token, no user and nothing loaded yet.
-        for (Class<?> c : new Class<?>[] {DatabaseManager.class, DatabaseHelper.class}) {
-            Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        StubBackend.resetDatabase();
         Preference.setUserLogged(false);
         Preference.setUserLoggedDni(null);
         Preference.setPrivateToken(null);
@@ -87,22 +75,22 @@ public class NoticesAndNewsScreensTest {
 
     @Test
     public void newsAreFetchedSinceTheLastLoadStoredAndStayReadOrRemoved() throws Exception {
-        NewsFragment screen = showLoaded(NewsFragment.newInstance());
+        NewsFragment screen = mHost.showLoaded(NewsFragment.newInstance());
         // The expired news item of the seed is not listed.
         assertEquals(Arrays.asList(AIRPORT, TRAFFIC), newsShown(screen));
         Date firstLoad = Preference.getLastDateNewsLoaded();
 
-        row(screen, R.id.recycler_fragment_news, 0).performClick();
-        adapter(screen, R.id.recycler_fragment_news).onItemSwiped(1, ItemTouchHelper.LEFT);
+        InfoHostActivity.row(screen.requireView(), R.id.recycler_fragment_news, 0).performClick();
+        InfoHostActivity.adapter(screen, R.id.recycler_fragment_news).onItemSwiped(1, ItemTouchHelper.LEFT);
         StubBackend.waitFor(() -> storedNews().size() == 1 && storedNews().get(0).getRead());
 
         // Published after the first load, so only it comes with the next one.
         Thread.sleep(1010 - System.currentTimeMillis() % 1000);
         mServer.publishNews(ATOCHA, 30);
-        screen = showLoaded(NewsFragment.newInstance());
+        screen = mHost.showLoaded(NewsFragment.newInstance());
 
         assertEquals(Arrays.asList(ATOCHA, AIRPORT), newsShown(screen));
-        List<News> shown = adapter(screen, R.id.recycler_fragment_news).getCurrentItems();
+        List<News> shown = InfoHostActivity.adapter(screen, R.id.recycler_fragment_news).getCurrentItems();
         assertFalse(shown.get(0).getRead());
         assertTrue(shown.get(1).getRead());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).format(firstLoad),
@@ -116,18 +104,18 @@ public class NoticesAndNewsScreensTest {
         Preference.setUserLoggedDni(DRIVER);
         Preference.setPrivateToken(backend.server().issuePrivateToken(DRIVER));
 
-        MyAdvicesFragment screen = showLoaded(MyAdvicesFragment.newInstance());
+        MyAdvicesFragment screen = mHost.showLoaded(MyAdvicesFragment.newInstance());
         // Another driver's notice is not listed; the general one is.
-        List<MyAdvice> shown = adapter(screen, R.id.recycler_fragment_my_advices).getCurrentItems();
+        List<MyAdvice> shown = InfoHostActivity.adapter(screen, R.id.recycler_fragment_my_advices).getCurrentItems();
         assertEquals(Arrays.asList("Revisión del vehículo", "Nuevas tarifas"), titles(shown));
         assertEquals(Arrays.asList(false, true), Arrays.asList(shown.get(0).getGeneralAdvice(), shown.get(1).getGeneralAdvice()));
 
-        row(screen, R.id.recycler_fragment_my_advices, 0).performClick();
-        adapter(screen, R.id.recycler_fragment_my_advices).onItemSwiped(1, ItemTouchHelper.LEFT);
+        InfoHostActivity.row(screen.requireView(), R.id.recycler_fragment_my_advices, 0).performClick();
+        InfoHostActivity.adapter(screen, R.id.recycler_fragment_my_advices).onItemSwiped(1, ItemTouchHelper.LEFT);
         StubBackend.waitFor(() -> storedAdvices().size() == 1 && storedAdvices().get(0).getRead());
 
-        screen = showLoaded(MyAdvicesFragment.newInstance());
-        shown = adapter(screen, R.id.recycler_fragment_my_advices).getCurrentItems();
+        screen = mHost.showLoaded(MyAdvicesFragment.newInstance());
+        shown = InfoHostActivity.adapter(screen, R.id.recycler_fragment_my_advices).getCurrentItems();
         assertEquals(Arrays.asList("Revisión del vehículo"), titles(shown));
         assertTrue(shown.get(0).getRead());
     }
@@ -148,32 +136,9 @@ public class NoticesAndNewsScreensTest {
 
     // ------------------------------------------------------------------ steps
 
-    /** Shows the screen and waits until its presenter has hidden the loading dialog. */
-    private <F extends Fragment> F showLoaded(F screen) {
-        mHost.show(screen);
-        StubBackend.waitFor(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog instanceof ProgressDialog && !dialog.isShowing();
-        });
-        return screen;
-    }
-
-    private static Adapter adapter(Fragment screen, int listId) {
-        return (Adapter) ((RecyclerView) screen.requireView().findViewById(listId)).getAdapter();
-    }
-
-    /** The row at that position, once the list is laid out. */
-    private static View row(Fragment screen, int listId, int position) {
-        RecyclerView list = screen.requireView().findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static List<String> newsShown(NewsFragment screen) {
         List<String> messages = new ArrayList<>();
-        for (Object news : adapter(screen, R.id.recycler_fragment_news).getCurrentItems()) {
+        for (Object news : InfoHostActivity.adapter(screen, R.id.recycler_fragment_news).getCurrentItems()) {
             messages.add(((News) news).getMessage());
         }
         return messages;

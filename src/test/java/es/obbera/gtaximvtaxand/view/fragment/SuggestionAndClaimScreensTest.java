@@ -40,7 +40,6 @@ import es.obbera.gtaximvtaxand.model.bean.SuggestionAndClaim;
 import es.obbera.gtaximvtaxand.persistence.Preference;
 import es.obbera.gtaximvtaxand.persistence.dao.SuggestionAndClaimDao;
 import es.obbera.gtaximvtaxand.persistence.entity.SuggestionAndClaimEntity;
-import es.obbera.gtaximvtaxand.persistence.sqlite.DatabaseHelper;
 import es.obbera.gtaximvtaxand.view.adapter.Adapter;
 
 import java.io.File;
@@ -83,11 +82,7 @@ public class SuggestionAndClaimScreensTest {
     public void setUp() throws Exception {
         // The database and preference singletons outlive a Robolectric test: start each test on
         // its own database, on a device with its public token and no user.
-        for (Class<?> c : new Class<?>[] {DatabaseManager.class, DatabaseHelper.class}) {
-            Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        StubBackend.resetDatabase();
         Preference.setUserLogged(false);
         Preference.setPrivateToken(null);
         Preference.setDeviceUuid("device-claims-test");

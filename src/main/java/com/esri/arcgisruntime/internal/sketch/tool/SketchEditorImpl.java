@@ -391,7 +391,7 @@ public final class SketchEditorImpl {
     mSketchOverlay.setVisible(mVisible);
     if (geometry != null) {
       checkCompatibility(geometry, mSketchCreationMode);
-      mSketchTool.setInitialGeometry(geometry);
+      mSketchTool.applyGeometry(geometry);
       mSketchTool.refreshGraphics();
       mSketchTool.fireSketchChanged();
     }
