@@ -199,12 +199,12 @@ public class Holiday extends AbstractFlexibleItem<HolidayHolder> implements Seri
 
             String evenOrOddText = "";
 
-            // "PAR" is mapped to the odd string and "IMPAR" to the even one; any other value
+            // "PAR" is mapped to the even string and "IMPAR" to the odd one; any other value
             // leaves the text empty.
             if ("PAR".equalsIgnoreCase(this.evenOrOdd)) {
-                evenOrOddText = context.getString(R.string.odd);
-            } else if ("IMPAR".equalsIgnoreCase(this.evenOrOdd)) {
                 evenOrOddText = context.getString(R.string.even);
+            } else if ("IMPAR".equalsIgnoreCase(this.evenOrOdd)) {
+                evenOrOddText = context.getString(R.string.odd);
             }
 
             // A null evenOrOdd shows empty text; an unrecognised non-null value also ends up empty
