@@ -25,4 +25,6 @@ public final class ArcGISRuntimeEnvironment {
                 licenseKey == null ? 0 : licenseKey.length());
         throw new IllegalArgumentException("Licence not granted");
     }
+    public static String getUserAgent() { return null; }
+    public static void initialize() { }
 }

@@ -11,7 +11,7 @@
  *        changed, the answer, the agent in charge and the reports related to it.
  * Paths are those of the settings. Every call needs a token the server issued. Refusals are
  * answered with call.error (HTTP 200, the app shows them). A record's status moves on when the
- * city's staff handle it: tests do that with updateStatus(...) and relate(...).
+ * city's staff handle it: tests do that with updateStatus(...).
  */
 package stubs.server;
 
@@ -64,14 +64,12 @@ public final class ClaimEndpoints {
         public Double longitude() { return longitude; }
         public byte[] photo() { return photo; }
         public String document() { return document; }
-        public String email() { return email; }
-        public String status() { return status; }
     }
 
     private final Map<String, Report> mReports = new LinkedHashMap<>();
     private long mLastSequence;
-    /** The area the city's taxis serve (APC, COD_TAR 1 of the map's fare zones), WGS84. */
-    private final List<List<double[]>> mServiceArea = new ArrayList<>();
+    /** The map, whose fare zones hold the area the city's taxis serve (APC, COD_TAR 1). */
+    private final MapEndpoints mMap;
 
     ClaimEndpoints(StubServer server) {
         Seed seed = StubServer.data("suggestions.json", Seed.class);
@@ -79,11 +77,7 @@ public final class ClaimEndpoints {
         for (Report report : seed.reports) {
             mReports.put(report.number, report);
         }
-        for (MapEndpoints.Zone zone : StubServer.data("map.json", MapEndpoints.MapData.class).fareZones) {
-            if (zone.COD_TAR == 1) {
-                mServiceArea.add(zone.ring);
-            }
-        }
+        mMap = server.endpoints(MapEndpoints.class);
         server.handle(StubServer.path("ws_rest_add_suggestion_and_claim"), this::add);
         server.handle(StubServer.path("ws_rest_details_suggestion_and_claim"), this::details);
     }
@@ -100,11 +94,6 @@ public final class ClaimEndpoints {
         report.statusDate = System.currentTimeMillis();
         report.responseText = responseText;
         report.agentName = agentName;
-    }
-
-    /** The staff relate another report to this one (e.g. the same complaint filed again). */
-    public void relate(String number, String relatedNumber) {
-        mReports.get(number).related.add(relatedNumber);
     }
 
     private void add(StubServer.Call call) throws IOException {
@@ -130,7 +119,7 @@ public final class ClaimEndpoints {
             return;
         }
         if ((latitude == null) != (longitude == null)
-                || (latitude != null && !MapEndpoints.Geo.inside(new double[]{longitude, latitude}, mServiceArea))) {
+                || (latitude != null && !mMap.zones(new double[]{longitude, latitude}).contains(1))) {
             call.error("0207004", "El lugar está fuera del área de prestación conjunta del taxi");
             return;
         }

@@ -9,6 +9,7 @@
 package stubs.server;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -27,12 +28,66 @@ final class FareEndpoints {
     static final class Tariffs {
         String timeZone;
         List<Period> periods;
+
+        /** The period in force on the day: the latest start not after it, or null before the first one. */
+        Period periodOn(LocalDate day) {
+            Period found = null;
+            for (Period period : periods) {
+                LocalDate from = LocalDate.parse(period.from);
+                if (!from.isAfter(day) && (found == null || from.isAfter(LocalDate.parse(found.from)))) {
+                    found = period;
+                }
+            }
+            return found;
+        }
     }
 
     static final class Period {
         String from;
         List<Fare> fares;
         List<Supplement> supplements;
+
+        Fare fareOfType(int type) {
+            for (Fare fare : fares) {
+                if (fare.type == type) {
+                    return fare;
+                }
+            }
+            return null;
+        }
+
+        /**
+         * The taximeter fare at that moment: the one priced by km whose days ("L-V" Monday to
+         * Friday, "L-D" every day; L M X J V S D) and hours hold it, else the one that also runs
+         * on holidays and weekends.
+         */
+        Fare fareAt(LocalDateTime at) {
+            Fare fallback = null;
+            int minute = at.getHour() * 60 + at.getMinute();
+            String letters = "LMXJVSD";
+            int day = at.getDayOfWeek().getValue() - 1;
+            for (Fare fare : fares) {
+                if (fare.kmPrice == null) {
+                    continue;
+                }
+                if (fare.holidays) {
+                    fallback = fare;
+                }
+                int start = minutes(fare.start);
+                int end = minutes(fare.end);
+                boolean inHours = start < end ? minute >= start && minute < end : minute >= start || minute < end;
+                boolean onDay = day >= letters.indexOf(fare.days.charAt(0)) && day <= letters.indexOf(fare.days.charAt(fare.days.length() - 1));
+                if (inHours && onDay) {
+                    return fare;
+                }
+            }
+            return fallback;
+        }
+
+        private static int minutes(String time) {
+            String[] parts = time.split(":");
+            return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
+        }
     }
 
     static final class Fare {
@@ -85,7 +140,7 @@ final class FareEndpoints {
                 call.fail(400, "400", "Fecha no válida: " + date);
                 return;
             }
-            Period period = periodOn(day);
+            Period period = mTariffs.periodOn(day);
             if (period == null) {
                 call.fail(404, "404", "No hay tarifas vigentes el " + day);
                 return;
@@ -94,18 +149,6 @@ final class FareEndpoints {
             data.put("l", fareTable(period));
             call.ok(data);
         });
-    }
-
-    /** The period in force on the day: the latest start not after it, or null before the first one. */
-    private Period periodOn(LocalDate day) {
-        Period found = null;
-        for (Period period : mTariffs.periods) {
-            LocalDate from = LocalDate.parse(period.from);
-            if (!from.isAfter(day) && (found == null || from.isAfter(LocalDate.parse(found.from)))) {
-                found = period;
-            }
-        }
-        return found;
     }
 
     /** The period's fares in the app's FareTripResponse.Fare keys, each with its supplements. */

@@ -11,10 +11,10 @@
  *    places; suggest does the same with the last word as a prefix; reverseGeocode gives the address
  *    of the nearest street within 250 m; GET ?viales=<text> lists matching streets
  *    (EsriMapSuggestionsResponse keys, ETRS89 coordinates).
- *  - routes (ws_rest_map_server_calculate_trip_*_url): solve snaps each stop onto the nearest street
- *    the travel mode may use and finds the cheapest path (time or distance; "No toll" modes leave
- *    out the toll roads, the pedestrian mode walks at 5 km/h), giving its polyline, length (metres),
- *    time (minutes) and maneuvers (depart, one per street, arrive).
+ *  - routes (ws_rest_map_server_calculate_trip_*_url): solve joins each stop to the nearest corner of
+ *    the streets the travel mode may use and finds the cheapest path (time or distance; "No toll"
+ *    modes leave out the toll roads, the pedestrian mode walks at 5 km/h), giving its polyline,
+ *    length (metres), time (minutes) and maneuvers (depart, one per street, arrive).
  *  - feature layers (ws_rest_map_server_fare_url: the fare zones and the toll stretches, COD_TAR 11;
  *    the fixed and eventual taxi stands): query applies the where clause (comparisons joined by
  *    AND) and the geometry (intersects).
@@ -26,6 +26,8 @@
  *    flag drop of the fare at the start and the supplements of where it starts (stations, trade
  *    fair) and when (nights of 24 and 31 December). Between the airport and the inside of the M-30
  *    the fixed fare applies.
+ * The routing, the route fare and the fare zones a point lies in serve the calculate-trip, fixed
+ * price and claim endpoints too (route(), price(), zones()).
  */
 package stubs.server;
 
@@ -38,13 +40,12 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
-import java.time.DayOfWeek;
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -542,10 +543,10 @@ final class MapEndpoints {
         boolean byDistance = modeName.contains("Distance");
         boolean noToll = modeName.contains("No toll");
 
-        List<double[]> path = new ArrayList<>();
-        List<Stretch> stretches = new ArrayList<>();
+        Route solved = new Route();
+        List<Stretch> stretches = solved.stretches;
         for (int i = 0; i + 1 < stops.size(); i++) {
-            if (!solveLeg(stops.get(i), stops.get(i + 1), pedestrian, byDistance, noToll, path, stretches)) {
+            if (!solveLeg(stops.get(i), stops.get(i + 1), pedestrian, byDistance, noToll, solved)) {
                 serviceError(call, 400, "No se ha encontrado ninguna ruta entre las paradas");
                 return;
             }
@@ -588,7 +589,7 @@ final class MapEndpoints {
         JsonObject route = new JsonObject();
         route.add("attributes", attributes);
         JsonArray line = new JsonArray();
-        for (double[] p : path) {
+        for (double[] p : solved.path) {
             line.add(pair(p));
         }
         JsonArray paths = new JsonArray();
@@ -627,7 +628,7 @@ final class MapEndpoints {
     }
 
     /** A stretch of the route along one street. */
-    private static final class Stretch {
+    static final class Stretch {
         Street street;
         double metres;
         double minutes;
@@ -635,153 +636,145 @@ final class MapEndpoints {
         double endHeading;
     }
 
-    /** An edge of the graph: a segment of a street between two vertices. */
-    private static final class Edge {
-        final int from;
-        final int to;
-        final Street street;
-        final double metres;
+    /** A route over the streets: its path (WGS84) and one stretch per street. */
+    static final class Route {
+        final List<double[]> path = new ArrayList<>();
+        final List<Stretch> stretches = new ArrayList<>();
 
-        Edge(int from, int to, Street street, double metres) {
-            this.from = from;
-            this.to = to;
-            this.street = street;
-            this.metres = metres;
+        double metres() {
+            return stretches.stream().mapToDouble(stretch -> stretch.metres).sum();
+        }
+
+        double minutes() {
+            return stretches.stream().mapToDouble(stretch -> stretch.minutes).sum();
+        }
+
+        boolean toll() {
+            return stretches.stream().anyMatch(stretch -> stretch.street.isToll());
         }
     }
 
+    /** The cheapest route from one point to another (see solveLeg), or null when there is none. */
+    Route route(double[] from, double[] to, boolean pedestrian, boolean byDistance, boolean noToll) {
+        Route route = new Route();
+        return solveLeg(from, to, pedestrian, byDistance, noToll, route) ? route : null;
+    }
+
     /**
-     * Adds to path/stretches the cheapest way from one stop to the next along the streets the mode
-     * may use; false when there is none.
+     * Adds to the route the cheapest way from one stop to the next along the streets the mode may
+     * use, each stop joining the graph at its nearest corner (the way to and from it goes with the
+     * first and the last street); false when there is none.
      */
     private boolean solveLeg(double[] from, double[] to, boolean pedestrian, boolean byDistance, boolean noToll,
-            List<double[]> path, List<Stretch> stretches) {
-        List<double[]> vertices = new ArrayList<>();
-        Map<String, Integer> index = new HashMap<>();
-        List<Edge> edges = new ArrayList<>();
+            Route route) {
+        Map<String, List<Street>> streetsAt = new HashMap<>();
         for (Street street : mMap.streets) {
             if ((pedestrian && !street.isWalkable()) || (noToll && street.isToll())) {
                 continue;
             }
-            for (int i = 0; i + 1 < street.nodes.size(); i++) {
-                int a = index.computeIfAbsent(street.nodes.get(i), id -> add(vertices, node(id)));
-                int b = index.computeIfAbsent(street.nodes.get(i + 1), id -> add(vertices, node(id)));
-                edges.add(new Edge(a, b, street, Geo.metres(vertices.get(a), vertices.get(b))));
+            for (String node : street.nodes) {
+                streetsAt.computeIfAbsent(node, n -> new ArrayList<>()).add(street);
             }
         }
-        // Each stop joins the graph at the nearest point of the nearest edge.
-        int[] ends = new int[2];
-        Edge[] snappedEdges = new Edge[2];
-        double[][] stops = {from, to};
-        for (int s = 0; s < 2; s++) {
-            Edge best = null;
-            Snap bestSnap = null;
-            for (Edge edge : edges) {
-                Snap snap = Geo.snap(stops[s], Arrays.asList(vertices.get(edge.from), vertices.get(edge.to)));
-                if (bestSnap == null || snap.metres < bestSnap.metres) {
-                    best = edge;
-                    bestSnap = snap;
-                }
-            }
-            if (best == null) {
-                return false;
-            }
-            ends[s] = add(vertices, bestSnap.point);
-            snappedEdges[s] = best;
-        }
-        List<Edge> all = new ArrayList<>(edges);
-        for (int s = 0; s < 2; s++) {
-            Edge edge = snappedEdges[s];
-            all.add(new Edge(ends[s], edge.from, edge.street, Geo.metres(vertices.get(ends[s]), vertices.get(edge.from))));
-            all.add(new Edge(ends[s], edge.to, edge.street, Geo.metres(vertices.get(ends[s]), vertices.get(edge.to))));
-        }
-        if (snappedEdges[0] == snappedEdges[1]) {
-            all.add(new Edge(ends[0], ends[1], snappedEdges[0].street, Geo.metres(vertices.get(ends[0]), vertices.get(ends[1]))));
-        }
-
-        // Dijkstra over the undirected edges.
-        List<List<Edge>> adjacency = new ArrayList<>();
-        for (int i = 0; i < vertices.size(); i++) {
-            adjacency.add(new ArrayList<>());
-        }
-        for (Edge edge : all) {
-            adjacency.get(edge.from).add(edge);
-            adjacency.get(edge.to).add(edge);
-        }
-        double[] cost = new double[vertices.size()];
-        Arrays.fill(cost, Double.MAX_VALUE);
-        Edge[] via = new Edge[vertices.size()];
-        cost[ends[0]] = 0;
-        PriorityQueue<double[]> queue = new PriorityQueue<>(Comparator.comparingDouble(e -> e[1]));
-        queue.add(new double[]{ends[0], 0});
-        while (!queue.isEmpty()) {
-            double[] head = queue.poll();
-            int at = (int) head[0];
-            if (head[1] > cost[at]) {
-                continue;
-            }
-            for (Edge edge : adjacency.get(at)) {
-                int next = edge.from == at ? edge.to : edge.from;
-                double step = byDistance ? edge.metres : minutes(edge.metres, edge.street, pedestrian);
-                if (cost[at] + step < cost[next]) {
-                    cost[next] = cost[at] + step;
-                    via[next] = edge;
-                    queue.add(new double[]{next, cost[next]});
-                }
-            }
-        }
-        if (cost[ends[1]] == Double.MAX_VALUE) {
+        String first = nearestNode(from, streetsAt.keySet());
+        String last = nearestNode(to, streetsAt.keySet());
+        if (first == null) {
             return false;
         }
-        List<Integer> order = new ArrayList<>();
-        List<Edge> used = new ArrayList<>();
-        for (int at = ends[1]; at != ends[0]; ) {
-            Edge edge = via[at];
-            order.add(at);
-            used.add(edge);
-            at = edge.from == at ? edge.to : edge.from;
-        }
-        order.add(ends[0]);
-        Collections.reverse(order);
-        Collections.reverse(used);
-
-        // From the stop to the street, along it, and from the street to the next stop.
-        addPoint(path, from);
-        for (int i = 0; i < order.size(); i++) {
-            addPoint(path, vertices.get(order.get(i)));
-        }
-        addPoint(path, to);
-        for (int i = 0; i < used.size(); i++) {
-            Edge edge = used.get(i);
-            double[] a = vertices.get(order.get(i));
-            double[] b = vertices.get(order.get(i + 1));
-            double metres = edge.metres;
-            if (i == 0) {
-                metres += Geo.metres(from, a);
-            }
-            if (i == used.size() - 1) {
-                metres += Geo.metres(b, to);
-            }
-            if (metres < 0.5) {
+        // Dijkstra over the street segments, both ways.
+        Map<String, Double> cost = new HashMap<>();
+        Map<String, String> previous = new HashMap<>();
+        Map<String, Street> via = new HashMap<>();
+        PriorityQueue<Object[]> queue = new PriorityQueue<>(Comparator.comparingDouble(e -> (Double) e[1]));
+        cost.put(first, 0.0);
+        queue.add(new Object[]{first, 0.0});
+        while (!queue.isEmpty()) {
+            Object[] head = queue.poll();
+            String at = (String) head[0];
+            if ((Double) head[1] > cost.get(at)) {
                 continue;
             }
-            Stretch last = stretches.isEmpty() ? null : stretches.get(stretches.size() - 1);
-            if (last == null || last.street != edge.street) {
-                last = new Stretch();
-                last.street = edge.street;
-                last.startHeading = Geo.heading(a, b);
-                stretches.add(last);
+            for (Street street : streetsAt.get(at)) {
+                int i = street.nodes.indexOf(at);
+                for (int j : new int[]{i - 1, i + 1}) {
+                    if (j < 0 || j >= street.nodes.size()) {
+                        continue;
+                    }
+                    String next = street.nodes.get(j);
+                    double metres = Geo.metres(node(at), node(next));
+                    double total = cost.get(at) + (byDistance ? metres : minutes(metres, street, pedestrian));
+                    if (total < cost.getOrDefault(next, Double.MAX_VALUE)) {
+                        cost.put(next, total);
+                        previous.put(next, at);
+                        via.put(next, street);
+                        queue.add(new Object[]{next, total});
+                    }
+                }
             }
-            last.metres += metres;
-            last.minutes += minutes(metres, edge.street, pedestrian);
-            last.endHeading = Geo.heading(a, b);
+        }
+        if (!cost.containsKey(last)) {
+            return false;
+        }
+        List<String> nodes = new ArrayList<>();
+        for (String at = last; at != null; at = previous.get(at)) {
+            nodes.add(at);
+        }
+        Collections.reverse(nodes);
+
+        addPoint(route.path, from);
+        for (String node : nodes) {
+            addPoint(route.path, node(node));
+        }
+        addPoint(route.path, to);
+        if (nodes.size() == 1) {
+            // Both stops join at the same corner: to it and on, along one of its streets.
+            addStretch(route, streetsAt.get(first).get(0), from, to,
+                    Geo.metres(from, node(first)) + Geo.metres(node(first), to), pedestrian);
+        }
+        for (int i = 1; i < nodes.size(); i++) {
+            double[] a = node(nodes.get(i - 1));
+            double[] b = node(nodes.get(i));
+            double metres = Geo.metres(a, b);
+            if (i == 1) {
+                metres += Geo.metres(from, a);
+            }
+            if (i == nodes.size() - 1) {
+                metres += Geo.metres(b, to);
+            }
+            addStretch(route, via.get(nodes.get(i)), a, b, metres, pedestrian);
         }
         return true;
     }
 
-    private static int add(List<double[]> vertices, double[] point) {
-        vertices.add(point);
-        return vertices.size() - 1;
+    /** Adds the piece a-b along the street to the last stretch when it runs along the same street. */
+    private static void addStretch(Route route, Street street, double[] a, double[] b, double metres, boolean pedestrian) {
+        if (metres < 0.5) {
+            return;
+        }
+        List<Stretch> stretches = route.stretches;
+        Stretch last = stretches.isEmpty() ? null : stretches.get(stretches.size() - 1);
+        if (last == null || last.street != street) {
+            last = new Stretch();
+            last.street = street;
+            last.startHeading = Geo.heading(a, b);
+            stretches.add(last);
+        }
+        last.metres += metres;
+        last.minutes += minutes(metres, street, pedestrian);
+        last.endHeading = Geo.heading(a, b);
+    }
+
+    private String nearestNode(double[] point, Iterable<String> nodes) {
+        String nearest = null;
+        double best = Double.MAX_VALUE;
+        for (String node : nodes) {
+            double metres = Geo.metres(point, node(node));
+            if (metres < best) {
+                best = metres;
+                nearest = node;
+            }
+        }
+        return nearest;
     }
 
     private static void addPoint(List<double[]> path, double[] point) {
@@ -1026,100 +1019,57 @@ final class MapEndpoints {
             call.error("400", "Fecha no válida: " + data.get("fi").getAsString());
             return;
         }
-        FareEndpoints.Period period = periodOn(start.toLocalDate());
+        FareEndpoints.Period period = mTariffs.periodOn(start.toLocalDate());
         if (period == null) {
             call.error("404", "No hay tarifas vigentes el " + start.toLocalDate());
             return;
         }
-        Set<Integer> origin = codes(data, "lo");
-        Set<Integer> destination = codes(data, "ld");
-        JsonArray sections = data.getAsJsonArray("t");
+        List<String> ids = new ArrayList<>();
+        List<double[]> sections = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("t")) {
+            JsonObject section = element.getAsJsonObject();
+            ids.add(section.get("i").getAsString());
+            sections.add(new double[]{section.has("di") ? section.get("di").getAsDouble() : 0,
+                    section.has("ti") ? section.get("ti").getAsDouble() : 0});
+        }
+        Price price = price(period, start, codes(data, "lo"), codes(data, "ld"), sections);
 
         List<Map<String, Object>> sectionAmounts = new ArrayList<>();
         List<Map<String, Object>> sectionFares = new ArrayList<>();
-        List<Map<String, Object>> supplements = new ArrayList<>();
-        List<String> annotations = new ArrayList<>();
-        Map<String, Object> answer = new LinkedHashMap<>();
-        double flagDrop;
-        double fares = 0;
-        double supplementsAmount = 0;
-
-        FareEndpoints.Fare fixed = fareOfType(period, 4);
-        boolean airportRun = (origin.contains(4) && destination.contains(3)) || (origin.contains(3) && destination.contains(4));
-        if (airportRun && fixed != null) {
-            flagDrop = fixed.startPrice;
-            answer.put("ti", String.valueOf(fixed.type));
-            for (JsonElement element : sections) {
-                sectionFares.add(sectionFare(element.getAsJsonObject().get("i").getAsString(), fixed.type));
-            }
-            annotations.add("Tarifa " + fixed.type + ": " + fixed.description);
-        } else {
-            FareEndpoints.Fare first = fareAt(period, start);
-            flagDrop = first.startPrice;
-            answer.put("ti", String.valueOf(first.type));
-            annotations.add("Tarifa " + first.type + ": " + first.description);
-            if (first.franchise != null) {
-                annotations.add(first.franchise);
-            }
-            LocalDateTime at = start;
-            for (JsonElement element : sections) {
-                JsonObject section = element.getAsJsonObject();
-                String id = section.get("i").getAsString();
-                double metres = section.has("di") ? section.get("di").getAsDouble() : 0;
-                double minutes = section.has("ti") ? section.get("ti").getAsDouble() : 0;
-                FareEndpoints.Fare fare = fareAt(period, at);
-                double byDistance = metres / 1000 * fare.kmPrice;
-                double byTime = fare.hourPrice == null ? 0 : minutes / 60 * fare.hourPrice;
-                double amount = round(Math.max(byDistance, byTime));
-                fares += amount;
+        for (int i = 0; i < ids.size(); i++) {
+            FareEndpoints.Fare fare = price.sectionFares.get(i);
+            Map<String, Object> sectionFare = new LinkedHashMap<>();
+            sectionFare.put("i", ids.get(i));
+            sectionFare.put("t", fare.type);
+            sectionFares.add(sectionFare);
+            if (!price.fixed) {
                 Map<String, Object> s = new LinkedHashMap<>();
-                s.put("i", id);
+                s.put("i", ids.get(i));
                 s.put("t1", String.valueOf(fare.type));
-                s.put("it1", amount);
-                s.put("im", amount);
+                s.put("it1", price.sectionAmounts.get(i));
+                s.put("im", price.sectionAmounts.get(i));
                 sectionAmounts.add(s);
-                sectionFares.add(sectionFare(id, fare.type));
-                at = at.plusSeconds(Math.round(minutes * 60));
-            }
-            List<Integer> due = new ArrayList<>();
-            if (origin.contains(21)) {
-                due.add(1);
-            }
-            if (origin.contains(22)) {
-                due.add(2);
-            }
-            boolean christmasNight = start.getMonthValue() == 12 && (start.getDayOfMonth() == 24 || start.getDayOfMonth() == 31)
-                    && start.getHour() >= 21;
-            if (christmasNight) {
-                due.add(3);
-            }
-            for (FareEndpoints.Supplement supplement : period.supplements) {
-                if (due.contains(supplement.type) && first.supplements.contains(supplement.type)) {
-                    Map<String, Object> s = new LinkedHashMap<>();
-                    s.put("im", supplement.price);
-                    s.put("d", supplement.description);
-                    supplements.add(s);
-                    supplementsAmount += supplement.price;
-                }
             }
         }
-        answer.put("im", round(flagDrop + fares + supplementsAmount));
-        answer.put("ii", flagDrop);
-        answer.put("is", round(supplementsAmount));
-        answer.put("it", round(fares));
+        List<Map<String, Object>> supplements = new ArrayList<>();
+        for (FareEndpoints.Supplement supplement : price.supplements) {
+            Map<String, Object> s = new LinkedHashMap<>();
+            s.put("im", supplement.price);
+            s.put("d", supplement.description);
+            supplements.add(s);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("ti", String.valueOf(price.first.type));
+        answer.put("im", price.total());
+        answer.put("ii", price.first.startPrice);
+        answer.put("is", round(price.supplementsAmount));
+        answer.put("it", round(price.fares));
         answer.put("dt", sectionAmounts);
         answer.put("e", false);
         answer.put("s", supplements);
-        answer.put("sv", annotations);
+        answer.put("sv", price.annotations());
         answer.put("tt", sectionFares);
         call.ok(answer);
-    }
-
-    private static Map<String, Object> sectionFare(String id, Integer type) {
-        Map<String, Object> fare = new LinkedHashMap<>();
-        fare.put("i", id);
-        fare.put("t", type);
-        return fare;
     }
 
     private static Set<Integer> codes(JsonObject data, String key) {
@@ -1132,61 +1082,103 @@ final class MapEndpoints {
         return codes;
     }
 
-    private FareEndpoints.Period periodOn(LocalDate day) {
-        FareEndpoints.Period found = null;
-        for (FareEndpoints.Period period : mTariffs.periods) {
-            LocalDate from = LocalDate.parse(period.from);
-            if (!from.isAfter(day) && (found == null || from.isAfter(LocalDate.parse(found.from)))) {
-                found = period;
+    /** A route's fare: the fare it starts with, each section's fare and amount, the supplements due. */
+    static final class Price {
+        /** The taximeter fare in force at the start, or the fixed fare. */
+        FareEndpoints.Fare first;
+        boolean fixed;
+        final List<FareEndpoints.Fare> sectionFares = new ArrayList<>();
+        /** Each section's amount (none with the fixed fare). */
+        final List<Double> sectionAmounts = new ArrayList<>();
+        final List<FareEndpoints.Supplement> supplements = new ArrayList<>();
+        double fares;
+        double supplementsAmount;
+
+        double total() {
+            return round(first.startPrice + fares + supplementsAmount);
+        }
+
+        /** "Tarifa n: ..." and the fare's franchise, when it has one. */
+        List<String> annotations() {
+            List<String> annotations = new ArrayList<>();
+            annotations.add("Tarifa " + first.type + ": " + first.description);
+            if (first.franchise != null) {
+                annotations.add(first.franchise);
+            }
+            return annotations;
+        }
+    }
+
+    /**
+     * The fare of a route driven from start along its sections ({metres, minutes} each), from and to
+     * the fare zones given (COD_TAR): each section by the fare in force when the taxi drives it,
+     * the larger of distance times the price per km and time times the price per hour; the flag
+     * drop of the fare at the start and the supplements of where it starts (21 stations, 22 trade
+     * fair) and when (nights of 24 and 31 December). Between the airport (4) and the inside of the
+     * M-30 (3) the fixed fare (type 4).
+     */
+    static Price price(FareEndpoints.Period period, LocalDateTime start, Collection<Integer> from,
+            Collection<Integer> to, List<double[]> sections) {
+        Price price = new Price();
+        FareEndpoints.Fare fixed = period.fareOfType(4);
+        boolean airportRun = (from.contains(4) && to.contains(3)) || (from.contains(3) && to.contains(4));
+        if (airportRun && fixed != null) {
+            price.first = fixed;
+            price.fixed = true;
+            sections.forEach(section -> price.sectionFares.add(fixed));
+            return price;
+        }
+        price.first = period.fareAt(start);
+        LocalDateTime at = start;
+        for (double[] section : sections) {
+            FareEndpoints.Fare fare = period.fareAt(at);
+            double byDistance = section[0] / 1000 * fare.kmPrice;
+            double byTime = fare.hourPrice == null ? 0 : section[1] / 60 * fare.hourPrice;
+            double amount = round(Math.max(byDistance, byTime));
+            price.sectionFares.add(fare);
+            price.sectionAmounts.add(amount);
+            price.fares += amount;
+            at = at.plusSeconds(Math.round(section[1] * 60));
+        }
+        List<Integer> due = new ArrayList<>();
+        if (from.contains(21)) {
+            due.add(1);
+        }
+        if (from.contains(22)) {
+            due.add(2);
+        }
+        if (start.getMonthValue() == 12 && (start.getDayOfMonth() == 24 || start.getDayOfMonth() == 31) && start.getHour() >= 21) {
+            due.add(3);
+        }
+        for (FareEndpoints.Supplement supplement : period.supplements) {
+            if (due.contains(supplement.type) && price.first.supplements.contains(supplement.type)) {
+                price.supplements.add(supplement);
+                price.supplementsAmount += supplement.price;
             }
         }
-        return found;
-    }
-
-    private static FareEndpoints.Fare fareOfType(FareEndpoints.Period period, int type) {
-        for (FareEndpoints.Fare fare : period.fares) {
-            if (fare.type == type) {
-                return fare;
-            }
-        }
-        return null;
-    }
-
-    /** The taximeter fare in force at that moment: the first priced by km whose days and hours hold it. */
-    private static FareEndpoints.Fare fareAt(FareEndpoints.Period period, LocalDateTime at) {
-        FareEndpoints.Fare fallback = null;
-        int minute = at.getHour() * 60 + at.getMinute();
-        for (FareEndpoints.Fare fare : period.fares) {
-            if (fare.kmPrice == null) {
-                continue;
-            }
-            fallback = fallback == null ? fare : fallback;
-            int start = minutesOf(fare.start);
-            int end = minutesOf(fare.end);
-            boolean inHours = start < end ? minute >= start && minute < end : minute >= start || minute < end;
-            if (inHours && onDays(fare.days, at.getDayOfWeek())) {
-                return fare;
-            }
-        }
-        return fallback;
-    }
-
-    private static int minutesOf(String time) {
-        String[] parts = time.split(":");
-        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
-    }
-
-    /** "L-V" Monday to Friday, "L-D" every day (L M X J V S D). */
-    private static boolean onDays(String days, DayOfWeek day) {
-        String letters = "LMXJVSD";
-        int from = letters.indexOf(days.charAt(0));
-        int to = letters.indexOf(days.charAt(days.length() - 1));
-        int index = day.getValue() - 1;
-        return index >= from && index <= to;
+        return price;
     }
 
     private static double round(double amount) {
         return Math.round(amount * 100) / 100.0;
+    }
+
+    // ---------------------------------------------------------------- fare zones
+
+    /** The codes (COD_TAR) of the fare zones holding the point (1: the area served jointly, APC). */
+    List<Integer> zones(double[] point) {
+        List<Integer> codes = new ArrayList<>();
+        for (Zone zone : mMap.fareZones) {
+            if (Geo.inside(point, Collections.singletonList(zone.ring))) {
+                codes.add(zone.COD_TAR);
+            }
+        }
+        return codes;
+    }
+
+    /** The map's seed data (streets, places, taxi stands, fare zones). */
+    MapData data() {
+        return mMap;
     }
 
     // ---------------------------------------------------------------- JSON helpers

@@ -45,7 +45,6 @@ package stubs.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -247,11 +246,6 @@ public final class StubServer {
     }
 
     // ---------------------------------------------------------------- seed data
-
-    /** Reads stubs/server/data/<name> as JSON. */
-    public static JsonElement data(String name) {
-        return data(name, JsonElement.class);
-    }
 
     /** Reads stubs/server/data/<name> into the given type. */
     public static <T> T data(String name, Class<T> type) {

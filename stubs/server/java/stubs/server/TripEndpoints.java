@@ -3,15 +3,13 @@
  *
  *  - route calculation (ws_rest_calculate_route, POST CalculateRouteRequest -> CalculateRouteResponse,
  *    needs a token): for each route type asked ("RR" fastest, "RC" shortest) it finds the cheapest
- *    path (time or distance) over the street graph of stubs/server/data/map.json between the street
- *    corners nearest to origin and destination (leaving out toll roads unless tolls are allowed), and
- *    answers, as the backend does, the route as Base64 JSON (route feature with Total_Kilometers and
- *    Total_TravelTime, its polyline in ETRS89 / UTM 30N without spatial reference, and one direction
- *    per street between "depart" and "stop") plus its estimated fare: the flag drop of the tariff in
- *    force at the start (stubs/server/data/fares.json) and, per street, the larger of distance times
- *    the price per km and time times the price per hour of the tariff in force when the taxi drives
- *    it, plus the supplement of a start at a station or at the trade fair. "apc" tells whether both
- *    ends are inside the joint service area (fare zone COD_TAR 1).
+ *    path (time or distance) over the street graph of stubs/server/data/map.json as the map's route
+ *    service does (MapEndpoints.route: each end joins the nearest street; toll roads left out unless
+ *    tolls are allowed), and answers, as the backend does, the route as Base64 JSON (route feature
+ *    with Total_Kilometers and Total_TravelTime, its polyline in ETRS89 / UTM 30N without spatial
+ *    reference, and one direction per street between "depart" and "stop") plus its estimated fare,
+ *    priced as the route fare is (MapEndpoints.price, stubs/server/data/fares.json) with a section
+ *    per street. "apc" tells whether both ends are inside the joint service area (fare zone COD_TAR 1).
  *  - closest facilities (ws_rest_street_solve_closest_facility_url, GET types, x, y in WGS84): the
  *    taxi stands of map.json (type 2 fixed, 3 eventual) and the points of interest of
  *    stubs/server/data/trip_pois.json (4 culture, 5 free time, 6 transport, 7 hospital) of the given
@@ -26,21 +24,15 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.time.DayOfWeek;
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.PriorityQueue;
 
 final class TripEndpoints {
 
@@ -62,12 +54,12 @@ final class TripEndpoints {
     private static final double WALKING_SPEED = 5;
     private static final int MAX_FACILITIES = 5;
 
-    private final MapEndpoints.MapData mMap;
+    private final MapEndpoints mMap;
     private final FareEndpoints.Tariffs mTariffs;
     private final List<Poi> mPois;
 
     TripEndpoints(StubServer server) {
-        mMap = StubServer.data("map.json", MapEndpoints.MapData.class);
+        mMap = server.endpoints(MapEndpoints.class);
         mTariffs = StubServer.data("fares.json", FareEndpoints.Tariffs.class);
         mPois = StubServer.data("trip_pois.json", Pois.class).pois;
 
@@ -94,7 +86,7 @@ final class TripEndpoints {
             call.error("400", "Fecha no válida");
             return;
         }
-        FareEndpoints.Period period = periodOn(start.toLocalDate());
+        FareEndpoints.Period period = mTariffs.periodOn(start.toLocalDate());
         if (period == null) {
             call.error("404", "No hay tarifas vigentes el " + start.toLocalDate());
             return;
@@ -110,169 +102,41 @@ final class TripEndpoints {
                 call.error("400", "Tipo de ruta no válido: " + routeType);
                 return;
             }
-            List<Leg> legs = solve(origin, destination, routeType.equals("RC"), !allowTolls);
-            if (legs == null) {
+            MapEndpoints.Route solved = mMap.route(origin, destination, false, routeType.equals("RC"), !allowTolls);
+            if (solved == null) {
                 call.error("404", "No se ha encontrado ninguna ruta");
                 return;
             }
             Map<String, Object> route = new LinkedHashMap<>();
             route.put("tr", routeType);
-            route.put("j", Base64.getEncoder().encodeToString(routeJson(origin, destination, legs).toString().getBytes(StandardCharsets.UTF_8)));
-            route.put("dt", fare(period, start, origin, legs));
-            route.put("apc", inZone(origin, 1) && inZone(destination, 1));
+            route.put("j", Base64.getEncoder().encodeToString(routeJson(solved).toString().getBytes(StandardCharsets.UTF_8)));
+            route.put("dt", fare(period, start, origin, destination, solved));
+            route.put("apc", mMap.zones(origin).contains(1) && mMap.zones(destination).contains(1));
             answer.add(route);
         }
         call.ok(answer);
     }
 
-    /** A stretch of the route along one street. */
-    private static final class Leg {
-        MapEndpoints.Street street;
-        List<double[]> points = new ArrayList<>();
-        double metres;
-        double minutes;
-    }
-
     /**
-     * The cheapest path (by distance or by time) between the graph nodes nearest to the two
-     * points, as one leg per street; null when there is none.
+     * The route as the backend encodes it (the network service's solve answer, trimmed; the fixed
+     * price answers it too): Total_Kilometers, Total_TravelTime (minutes), the polyline in ETRS89 /
+     * UTM 30N with no spatial reference, and the directions (depart, one per street, arrive).
      */
-    private List<Leg> solve(double[] from, double[] to, boolean byDistance, boolean noToll) {
-        Map<String, List<Object[]>> adjacency = new HashMap<>();
-        for (MapEndpoints.Street street : mMap.streets) {
-            if (noToll && street.isToll()) {
-                continue;
-            }
-            for (int i = 0; i + 1 < street.nodes.size(); i++) {
-                String a = street.nodes.get(i);
-                String b = street.nodes.get(i + 1);
-                adjacency.computeIfAbsent(a, k -> new ArrayList<>()).add(new Object[]{b, street});
-                adjacency.computeIfAbsent(b, k -> new ArrayList<>()).add(new Object[]{a, street});
-            }
-        }
-        String start = nearestNode(from, adjacency);
-        String end = nearestNode(to, adjacency);
-        if (start == null || end == null) {
-            return null;
-        }
-
-        Map<String, Double> cost = new HashMap<>();
-        Map<String, Object[]> via = new HashMap<>();
-        cost.put(start, 0.0);
-        PriorityQueue<Object[]> queue = new PriorityQueue<>(Comparator.comparingDouble(e -> (Double) e[1]));
-        queue.add(new Object[]{start, 0.0});
-        while (!queue.isEmpty()) {
-            Object[] head = queue.poll();
-            String at = (String) head[0];
-            if ((Double) head[1] > cost.get(at)) {
-                continue;
-            }
-            for (Object[] edge : adjacency.get(at)) {
-                String next = (String) edge[0];
-                MapEndpoints.Street street = (MapEndpoints.Street) edge[1];
-                double metres = MapEndpoints.Geo.metres(mMap.nodes.get(at), mMap.nodes.get(next));
-                double step = byDistance ? metres : minutes(metres, street.speed);
-                double total = cost.get(at) + step;
-                if (total < cost.getOrDefault(next, Double.MAX_VALUE)) {
-                    cost.put(next, total);
-                    via.put(next, new Object[]{at, street});
-                    queue.add(new Object[]{next, total});
-                }
-            }
-        }
-        if (!cost.containsKey(end)) {
-            return null;
-        }
-
-        List<String> nodes = new ArrayList<>();
-        List<MapEndpoints.Street> streets = new ArrayList<>();
-        for (String at = end; !at.equals(start); at = (String) via.get(at)[0]) {
-            nodes.add(at);
-            streets.add((MapEndpoints.Street) via.get(at)[1]);
-        }
-        nodes.add(start);
-        Collections.reverse(nodes);
-        Collections.reverse(streets);
-
-        // From the origin to the first corner, along the streets, and from the last corner to the
-        // destination (the ends go with the first and the last street).
-        List<Leg> legs = new ArrayList<>();
-        Leg leg = null;
-        for (int i = 0; i < streets.size(); i++) {
-            if (leg == null || leg.street != streets.get(i)) {
-                leg = new Leg();
-                leg.street = streets.get(i);
-                leg.points.add(i == 0 ? from : mMap.nodes.get(nodes.get(i)));
-                if (i == 0) {
-                    addMetres(leg, from, mMap.nodes.get(nodes.get(0)));
-                    leg.points.add(mMap.nodes.get(nodes.get(0)));
-                }
-                legs.add(leg);
-            }
-            addMetres(leg, mMap.nodes.get(nodes.get(i)), mMap.nodes.get(nodes.get(i + 1)));
-            leg.points.add(mMap.nodes.get(nodes.get(i + 1)));
-        }
-        if (leg == null) {
-            // Both points are nearest to the same corner: the trip goes straight along its street.
-            leg = new Leg();
-            leg.street = (MapEndpoints.Street) adjacency.get(start).get(0)[1];
-            leg.points.add(from);
-            legs.add(leg);
-        }
-        addMetres(leg, leg.points.get(leg.points.size() - 1), to);
-        leg.points.add(to);
-        return legs;
-    }
-
-    private static void addMetres(Leg leg, double[] a, double[] b) {
-        double metres = MapEndpoints.Geo.metres(a, b);
-        leg.metres += metres;
-        leg.minutes += minutes(metres, leg.street.speed);
-    }
-
-    private String nearestNode(double[] point, Map<String, List<Object[]>> graph) {
-        String nearest = null;
-        double best = Double.MAX_VALUE;
-        for (String node : graph.keySet()) {
-            double metres = MapEndpoints.Geo.metres(point, mMap.nodes.get(node));
-            if (metres < best) {
-                best = metres;
-                nearest = node;
-            }
-        }
-        return nearest;
-    }
-
-    private static double minutes(double metres, double kmh) {
-        return metres / 1000 / kmh * 60;
-    }
-
-    /** The route as the backend encodes it (the network service's solve answer, trimmed). */
-    private static JsonObject routeJson(double[] origin, double[] destination, List<Leg> legs) {
-        double metres = 0;
-        double minutes = 0;
-        List<double[]> path = new ArrayList<>();
+    static JsonObject routeJson(MapEndpoints.Route route) {
         JsonArray steps = new JsonArray();
         steps.add(step("Salga desde el origen", "esriDMTDepart", 0));
-        for (int i = 0; i < legs.size(); i++) {
-            Leg leg = legs.get(i);
-            for (double[] p : leg.points) {
-                if (path.isEmpty() || !Arrays.equals(p, path.get(path.size() - 1))) {
-                    path.add(p);
-                }
-            }
-            steps.add(step((i == 0 ? "Diríjase por " : "Continúe por ") + leg.street.fullName(), "esriDMTStraight", leg.metres / 1000));
-            metres += leg.metres;
-            minutes += leg.minutes;
+        for (int i = 0; i < route.stretches.size(); i++) {
+            MapEndpoints.Stretch stretch = route.stretches.get(i);
+            steps.add(step((i == 0 ? "Diríjase por " : "Continúe por ") + stretch.street.fullName(), "esriDMTStraight", stretch.metres / 1000));
         }
         steps.add(step("Ha llegado a su destino", "esriDMTStop", 0));
 
         JsonObject attributes = new JsonObject();
         attributes.addProperty("Name", "Origen - Destino");
-        attributes.addProperty("Total_Kilometers", metres / 1000);
-        attributes.addProperty("Total_TravelTime", minutes);
+        attributes.addProperty("Total_Kilometers", route.metres() / 1000);
+        attributes.addProperty("Total_TravelTime", route.minutes());
         JsonArray line = new JsonArray();
-        for (double[] p : path) {
+        for (double[] p : route.path) {
             double[] xy = MapEndpoints.Geo.toUtm(p, 30);
             JsonArray pair = new JsonArray();
             pair.add(xy[0]);
@@ -315,115 +179,44 @@ final class TripEndpoints {
     // ---------------------------------------------------------------- fare
 
     /** The estimated fare in CalculateRouteResponse.FareRoute keys; a section per street (its direction index). */
-    private Map<String, Object> fare(FareEndpoints.Period period, LocalDateTime start, double[] origin, List<Leg> legs) {
-        FareEndpoints.Fare first = fareAt(period, start);
-        List<Map<String, Object>> sections = new ArrayList<>();
-        List<String> annotations = new ArrayList<>();
-        annotations.add("Tarifa " + first.type + ": " + first.description);
-        if (first.franchise != null) {
-            annotations.add(first.franchise);
+    private Map<String, Object> fare(FareEndpoints.Period period, LocalDateTime start, double[] origin, double[] destination,
+            MapEndpoints.Route route) {
+        List<double[]> stretches = new ArrayList<>();
+        for (MapEndpoints.Stretch stretch : route.stretches) {
+            stretches.add(new double[]{stretch.metres, stretch.minutes});
         }
-        double fares = 0;
-        LocalDateTime at = start;
-        for (int i = 0; i < legs.size(); i++) {
-            Leg leg = legs.get(i);
-            FareEndpoints.Fare fare = fareAt(period, at);
-            double byDistance = leg.metres / 1000 * fare.kmPrice;
-            double byTime = fare.hourPrice == null ? 0 : leg.minutes / 60 * fare.hourPrice;
-            double amount = round(Math.max(byDistance, byTime));
-            fares += amount;
+        MapEndpoints.Price price = MapEndpoints.price(period, start, mMap.zones(origin), mMap.zones(destination), stretches);
+        List<Map<String, Object>> sections = new ArrayList<>();
+        for (int i = 0; i < price.sectionAmounts.size(); i++) {
+            FareEndpoints.Fare fare = price.sectionFares.get(i);
             Map<String, Object> section = new LinkedHashMap<>();
-            // Direction 0 is the departure, so the street of leg i is direction i + 1.
+            // Direction 0 is the departure, so the street of stretch i is direction i + 1.
             section.put("i", i + 1);
             section.put("tt1", fare.type);
             section.put("t1", fare.description);
-            section.put("it1", amount);
-            section.put("im", amount);
+            section.put("it1", price.sectionAmounts.get(i));
+            section.put("im", price.sectionAmounts.get(i));
             sections.add(section);
-            at = at.plusSeconds(Math.round(leg.minutes * 60));
         }
-
         List<Map<String, Object>> supplements = new ArrayList<>();
-        double supplementsAmount = 0;
-        List<Integer> due = new ArrayList<>();
-        if (inZone(origin, 21)) {
-            due.add(1);
-        }
-        if (inZone(origin, 22)) {
-            due.add(2);
-        }
-        for (FareEndpoints.Supplement supplement : period.supplements) {
-            if (due.contains(supplement.type) && first.supplements.contains(supplement.type)) {
-                Map<String, Object> s = new LinkedHashMap<>();
-                s.put("d", supplement.description);
-                s.put("im", supplement.price);
-                supplements.add(s);
-                supplementsAmount += supplement.price;
-            }
+        for (FareEndpoints.Supplement supplement : price.supplements) {
+            Map<String, Object> s = new LinkedHashMap<>();
+            s.put("d", supplement.description);
+            s.put("im", supplement.price);
+            supplements.add(s);
         }
 
         Map<String, Object> fare = new LinkedHashMap<>();
-        fare.put("im", round(first.startPrice + fares + supplementsAmount));
-        fare.put("ii", first.startPrice);
-        fare.put("it", round(fares));
-        fare.put("is", round(supplementsAmount));
-        fare.put("ti", String.valueOf(first.type));
+        fare.put("im", price.total());
+        fare.put("ii", price.first.startPrice);
+        fare.put("it", round(price.fares));
+        fare.put("is", round(price.supplementsAmount));
+        fare.put("ti", String.valueOf(price.first.type));
         fare.put("s", supplements);
-        fare.put("sv", annotations);
+        fare.put("sv", price.annotations());
         fare.put("dt", sections);
         fare.put("e", false);
         return fare;
-    }
-
-    private FareEndpoints.Period periodOn(LocalDate day) {
-        FareEndpoints.Period found = null;
-        for (FareEndpoints.Period period : mTariffs.periods) {
-            LocalDate from = LocalDate.parse(period.from);
-            if (!from.isAfter(day) && (found == null || from.isAfter(LocalDate.parse(found.from)))) {
-                found = period;
-            }
-        }
-        return found;
-    }
-
-    /** The taximeter fare in force at that moment: the first priced by km whose days and hours hold it. */
-    private static FareEndpoints.Fare fareAt(FareEndpoints.Period period, LocalDateTime at) {
-        FareEndpoints.Fare fallback = null;
-        int minute = at.getHour() * 60 + at.getMinute();
-        for (FareEndpoints.Fare fare : period.fares) {
-            if (fare.kmPrice == null) {
-                continue;
-            }
-            fallback = fallback == null ? fare : fallback;
-            int start = minutesOf(fare.start);
-            int end = minutesOf(fare.end);
-            boolean inHours = start < end ? minute >= start && minute < end : minute >= start || minute < end;
-            if (inHours && onDays(fare.days, at.getDayOfWeek())) {
-                return fare;
-            }
-        }
-        return fallback;
-    }
-
-    private static int minutesOf(String time) {
-        String[] parts = time.split(":");
-        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
-    }
-
-    /** "L-V" Monday to Friday, "L-D" every day (L M X J V S D). */
-    private static boolean onDays(String days, DayOfWeek day) {
-        String letters = "LMXJVSD";
-        int index = day.getValue() - 1;
-        return index >= letters.indexOf(days.charAt(0)) && index <= letters.indexOf(days.charAt(days.length() - 1));
-    }
-
-    private boolean inZone(double[] point, int codTar) {
-        for (MapEndpoints.Zone zone : mMap.fareZones) {
-            if (zone.COD_TAR == codTar && MapEndpoints.Geo.inside(point, Collections.singletonList(zone.ring))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static double round(double amount) {
@@ -449,7 +242,7 @@ final class TripEndpoints {
         }
 
         List<Map<String, Object>> found = new ArrayList<>();
-        for (MapEndpoints.Stand stand : mMap.taxiStands) {
+        for (MapEndpoints.Stand stand : mMap.data().taxiStands) {
             int type = stand.kind.equals("fixed") ? 2 : 3;
             if (types.contains(type)) {
                 found.add(facility(stand.id, type, stand.number, stand.street, stand.streetNumber, stand.district, stand.point, point));

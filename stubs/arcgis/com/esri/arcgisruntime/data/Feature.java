@@ -4,11 +4,14 @@
  */
 package com.esri.arcgisruntime.data;
 
+import com.esri.arcgisruntime.internal.jni.CoreFeature;
+import com.esri.arcgisruntime.mapping.GeoElement;
+
 import com.esri.arcgisruntime.geometry.Geometry;
 
 import java.util.Map;
 
-public class Feature {
+public class Feature implements GeoElement {
 
     private final Map<String, Object> mAttributes;
     private final Geometry mGeometry;
@@ -25,4 +28,6 @@ public class Feature {
     public Geometry getGeometry() {
         return mGeometry;
     }
+    public static Feature createFromInternal(CoreFeature p0) { return null; }
+    public CoreFeature getInternal() { return null; }
 }

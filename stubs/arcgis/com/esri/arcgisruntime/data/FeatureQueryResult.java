@@ -7,7 +7,7 @@ package com.esri.arcgisruntime.data;
 import java.util.Iterator;
 import java.util.List;
 
-public class FeatureQueryResult implements Iterable<Feature> {
+public class FeatureQueryResult extends FeatureSet implements Iterable<Feature> {
 
     private final List<Feature> mFeatures;
 
@@ -19,4 +19,6 @@ public class FeatureQueryResult implements Iterable<Feature> {
     public Iterator<Feature> iterator() {
         return mFeatures.iterator();
     }
+    public static FeatureQueryResult createFromInternal(Object p0) { return null; }
+    public Object getInternal() { return null; }
 }

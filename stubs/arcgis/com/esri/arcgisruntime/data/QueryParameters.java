@@ -4,11 +4,14 @@
  */
 package com.esri.arcgisruntime.data;
 
+import com.esri.arcgisruntime.internal.jni.CoreQueryParameters;
+
 import com.esri.arcgisruntime.geometry.Geometry;
 
 public class QueryParameters {
 
     public enum SpatialRelationship {
+        UNKNOWN, RELATE, EQUALS, DISJOINT, TOUCHES, CROSSES, WITHIN, CONTAINS, OVERLAPS, ENVELOPE_INTERSECTS, INDEX_INTERSECTS,
         INTERSECTS
     }
 
@@ -47,5 +50,14 @@ public class QueryParameters {
 
     SpatialRelationship getSpatialRelationship() {
         return mSpatialRelationship;
+    }
+    public static QueryParameters createFromInternal(CoreQueryParameters p0) { return null; }
+    public CoreQueryParameters getInternal() { return null; }
+    public static class OrderBy {
+        public static QueryParameters.OrderBy createFromInternal(Object p0) { return null; }
+        public Object getInternal() { return null; }
+    }
+    public enum SortOrder {
+        ASCENDING, DESCENDING;
     }
 }

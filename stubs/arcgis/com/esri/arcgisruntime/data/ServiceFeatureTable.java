@@ -7,6 +7,8 @@
  */
 package com.esri.arcgisruntime.data;
 
+import com.esri.arcgisruntime.internal.jni.CoreServiceFeatureTable;
+
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.geometry.Geometry;
 import com.esri.arcgisruntime.geometry.GeometryEngine;
@@ -25,9 +27,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ServiceFeatureTable extends StandInLoadable {
+public class ServiceFeatureTable extends StandInLoadable implements FeatureTable {
 
     public enum QueryFeatureFields {
+        IDS_ONLY, MINIMUM,
         LOAD_ALL
     }
 
@@ -131,5 +134,10 @@ public class ServiceFeatureTable extends StandInLoadable {
             return "esriGeometryPolygon";
         }
         return "esriGeometryEnvelope";
+    }
+    public static ServiceFeatureTable createFromInternal(CoreServiceFeatureTable p0) { return null; }
+    public CoreServiceFeatureTable getInternal() { return null; }
+    public enum FeatureRequestMode {
+        UNDEFINED, ON_INTERACTION_CACHE, ON_INTERACTION_NO_CACHE, MANUAL_CACHE;
     }
 }

@@ -4,6 +4,8 @@
  */
 package com.esri.arcgisruntime.geometry;
 
+import com.esri.arcgisruntime.internal.jni.CoreEnvelope;
+
 import com.google.gson.JsonObject;
 
 public class Envelope extends Geometry {
@@ -60,4 +62,5 @@ public class Envelope extends Geometry {
         json.addProperty("xmax", mXMax);
         json.addProperty("ymax", mYMax);
     }
+    public static Envelope createFromInternal(CoreEnvelope p0) { return null; }
 }

@@ -5,6 +5,8 @@
  */
 package com.esri.arcgisruntime.geometry;
 
+import com.esri.arcgisruntime.internal.jni.CoreGeometry;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -115,4 +117,6 @@ public abstract class Geometry implements Serializable {
     public String toString() {
         return getClass().getSimpleName() + toJson();
     }
+    public GeometryType getGeometryType() { return null; }
+    public CoreGeometry getInternal() { return null; }
 }

@@ -381,4 +381,5 @@ public final class GeometryEngine {
         }
         return min;
     }
+    public static ProximityResult nearestCoordinate(Geometry p0, Point p1) { return null; }
 }

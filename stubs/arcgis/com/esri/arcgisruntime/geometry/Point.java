@@ -4,6 +4,8 @@
  */
 package com.esri.arcgisruntime.geometry;
 
+import com.esri.arcgisruntime.internal.jni.CorePoint;
+
 import com.google.gson.JsonObject;
 
 public class Point extends Geometry {
@@ -50,4 +52,6 @@ public class Point extends Geometry {
             json.addProperty("y", mY);
         }
     }
+    public static Point createFromInternal(CorePoint p0) { return null; }
+    public CorePoint getInternal() { return null; }
 }

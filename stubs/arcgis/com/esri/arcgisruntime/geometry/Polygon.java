@@ -4,6 +4,8 @@
  */
 package com.esri.arcgisruntime.geometry;
 
+import com.esri.arcgisruntime.internal.jni.CorePolygon;
+
 import java.util.List;
 
 public class Polygon extends Multipart {
@@ -22,4 +24,5 @@ public class Polygon extends Multipart {
     protected String getJsonPartsName() {
         return "rings";
     }
+    public static Polygon createFromInternal(CorePolygon p0) { return null; }
 }

@@ -4,6 +4,8 @@
  */
 package com.esri.arcgisruntime.geometry;
 
+import com.esri.arcgisruntime.internal.jni.CorePolyline;
+
 import java.util.List;
 
 public class Polyline extends Multipart {
@@ -25,4 +27,6 @@ public class Polyline extends Multipart {
     protected String getJsonPartsName() {
         return "paths";
     }
+    public static Polyline createFromInternal(CorePolyline p0) { return null; }
+    public CorePolyline getInternal() { return null; }
 }

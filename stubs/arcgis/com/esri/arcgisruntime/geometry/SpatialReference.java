@@ -50,4 +50,6 @@ public final class SpatialReference implements Serializable {
     public String toString() {
         return "SpatialReference[wkid=" + mWkid + "]";
     }
+    public static SpatialReference createFromInternal(Object p0) { return null; }
+    public Object getInternal() { return null; }
 }

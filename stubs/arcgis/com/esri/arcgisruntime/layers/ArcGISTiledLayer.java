@@ -4,9 +4,12 @@
  */
 package com.esri.arcgisruntime.layers;
 
+import com.esri.arcgisruntime.internal.jni.CoreArcGISTiledLayer;
+
 public class ArcGISTiledLayer extends Layer {
 
     public ArcGISTiledLayer(String url) {
         super(url);
     }
+    public static ArcGISTiledLayer createFromInternal(CoreArcGISTiledLayer p0) { return null; }
 }

@@ -5,6 +5,8 @@
  */
 package com.esri.arcgisruntime.layers;
 
+import com.esri.arcgisruntime.internal.jni.CoreSubtypeFeatureLayer;
+
 import com.esri.arcgisruntime.standin.Rest;
 import com.esri.arcgisruntime.standin.StandInLoadable;
 
@@ -20,4 +22,5 @@ public abstract class Layer extends StandInLoadable {
     protected void doLoad() throws Exception {
         Rest.describe(mUrl);
     }
+    public CoreSubtypeFeatureLayer getInternal() { return null; }
 }

@@ -62,4 +62,6 @@ public class ArcGISMap extends StandInLoadable {
             layer.loadAsync();
         }
     }
+    public static ArcGISMap createFromInternal(Object p0) { return null; }
+    public Object getInternal() { return null; }
 }

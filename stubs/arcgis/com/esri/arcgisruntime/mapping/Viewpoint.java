@@ -4,6 +4,8 @@
  */
 package com.esri.arcgisruntime.mapping;
 
+import com.esri.arcgisruntime.internal.jni.CoreViewpoint;
+
 import com.esri.arcgisruntime.geometry.Point;
 
 public class Viewpoint {
@@ -22,5 +24,9 @@ public class Viewpoint {
 
     public double getTargetScale() {
         return mScale;
+    }
+    public static Viewpoint createFromInternal(CoreViewpoint p0) { return null; }
+    public enum Type {
+        CENTER_AND_SCALE, BOUNDING_GEOMETRY, UNKNOWN;
     }
 }

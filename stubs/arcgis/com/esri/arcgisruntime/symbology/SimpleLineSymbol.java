@@ -4,9 +4,12 @@
  */
 package com.esri.arcgisruntime.symbology;
 
+import com.esri.arcgisruntime.internal.jni.CoreSimpleLineSymbol;
+
 public class SimpleLineSymbol extends Symbol {
 
     public enum Style {
+        DASH, DASH_DOT, DASH_DOT_DOT, NULL,
         DOT,
         SOLID
     }
@@ -19,5 +22,12 @@ public class SimpleLineSymbol extends Symbol {
         mStyle = style;
         mColor = color;
         mWidth = width;
+    }
+    public static SimpleLineSymbol createFromInternal(CoreSimpleLineSymbol p0) { return null; }
+    public enum MarkerPlacement {
+        BEGIN, END, BEGIN_AND_END;
+    }
+    public enum MarkerStyle {
+        NONE, ARROW;
     }
 }

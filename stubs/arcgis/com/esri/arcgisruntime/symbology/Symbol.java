@@ -4,5 +4,9 @@
  */
 package com.esri.arcgisruntime.symbology;
 
+import com.esri.arcgisruntime.internal.jni.CoreSymbol;
+
 public abstract class Symbol {
+    public static Symbol createFromInternal(CoreSymbol p0) { return null; }
+    public CoreSymbol getInternal() { return null; }
 }

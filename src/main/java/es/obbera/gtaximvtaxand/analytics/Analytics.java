@@ -18,7 +18,6 @@ public class Analytics {
     private Context mContext;
 
     public Analytics() {
-        super();
     }
 
     public Analytics(Context context) {

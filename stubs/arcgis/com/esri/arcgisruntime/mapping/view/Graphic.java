@@ -4,13 +4,15 @@
  */
 package com.esri.arcgisruntime.mapping.view;
 
+import com.esri.arcgisruntime.mapping.GeoElement;
+
 import com.esri.arcgisruntime.geometry.Geometry;
 import com.esri.arcgisruntime.symbology.Symbol;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class Graphic {
+public class Graphic implements GeoElement {
 
     private final Geometry mGeometry;
     private final Map<String, Object> mAttributes = new HashMap<>();
@@ -35,4 +37,10 @@ public class Graphic {
     public Map<String, Object> getAttributes() {
         return mAttributes;
     }
+    public Graphic() { this((com.esri.arcgisruntime.geometry.Geometry) null, (com.esri.arcgisruntime.symbology.Symbol) null); }
+    public static Graphic createFromInternal(Object p0) { return null; }
+    public Object getInternal() { return null; }
+    public void setSelected(boolean p0) { }
+    public void setSymbol(Object p0) { }
+    public void setZIndex(int p0) { }
 }

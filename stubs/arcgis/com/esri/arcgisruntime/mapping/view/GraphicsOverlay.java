@@ -14,4 +14,12 @@ public class GraphicsOverlay {
     public List<Graphic> getGraphics() {
         return mGraphics;
     }
+    public static GraphicsOverlay createFromInternal(Object p0) { return null; }
+    public Object getInternal() { return null; }
+    public void setOpacity(float p0) { }
+    public void setSelectionColor(Object p0) { }
+    public void setVisible(boolean p0) { }
+    public enum RenderingMode {
+        DYNAMIC, STATIC;
+    }
 }

@@ -17,4 +17,6 @@ public class IdentifyGraphicsOverlayResult {
     public List<Graphic> getGraphics() {
         return mGraphics;
     }
+    public static IdentifyGraphicsOverlayResult createFromInternal(Object p0) { return null; }
+    public Object getInternal() { return null; }
 }

@@ -23,4 +23,6 @@ public class GeocodeResult {
     public Point getDisplayLocation() {
         return mDisplayLocation;
     }
+    public static GeocodeResult createFromInternal(Object p0) { return null; }
+    public Object getInternal() { return null; }
 }

@@ -4,6 +4,8 @@
  */
 package com.esri.arcgisruntime.tasks.geocode;
 
+import com.esri.arcgisruntime.internal.jni.CoreLocatorInfo;
+
 public class LocatorInfo {
 
     private final boolean mSupportsSuggestions;
@@ -15,4 +17,5 @@ public class LocatorInfo {
     public boolean isSupportsSuggestions() {
         return mSupportsSuggestions;
     }
+    public static LocatorInfo createFromInternal(CoreLocatorInfo p0) { return null; }
 }

@@ -15,4 +15,6 @@ public class SuggestResult {
     public String getLabel() {
         return mLabel;
     }
+    public static SuggestResult createFromInternal(Object p0) { return null; }
+    public Object getInternal() { return null; }
 }

@@ -34,4 +34,6 @@ public class DirectionManeuver {
     public double getDuration() {
         return mDuration;
     }
+    public static DirectionManeuver createFromInternal(Object p0) { return null; }
+    public Object getInternal() { return null; }
 }

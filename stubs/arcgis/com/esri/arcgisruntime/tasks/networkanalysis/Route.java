@@ -37,4 +37,6 @@ public class Route {
     public List<DirectionManeuver> getDirectionManeuvers() {
         return mDirectionManeuvers;
     }
+    public static Route createFromInternal(Object p0) { return null; }
+    public Object getInternal() { return null; }
 }

@@ -64,4 +64,6 @@ public class RouteParameters {
     String getDirectionsLanguage() {
         return mDirectionsLanguage;
     }
+    public static RouteParameters createFromInternal(Object p0) { return null; }
+    public Object getInternal() { return null; }
 }

@@ -17,4 +17,6 @@ public class RouteResult {
     public List<Route> getRoutes() {
         return mRoutes;
     }
+    public static RouteResult createFromInternal(Object p0) { return null; }
+    public Object getInternal() { return null; }
 }

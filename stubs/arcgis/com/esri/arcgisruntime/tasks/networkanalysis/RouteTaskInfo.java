@@ -17,4 +17,5 @@ public class RouteTaskInfo {
     public List<TravelMode> getTravelModes() {
         return mTravelModes;
     }
+    public static RouteTaskInfo createFromInternal(Object p0) { return null; }
 }

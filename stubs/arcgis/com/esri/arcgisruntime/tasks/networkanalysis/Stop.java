@@ -17,4 +17,9 @@ public class Stop {
     public Point getGeometry() {
         return mGeometry;
     }
+    public static Stop createFromInternal(Object p0) { return null; }
+    public Object getInternal() { return null; }
+    public enum Type {
+        STOP, WAYPOINT, REST_BREAK;
+    }
 }

@@ -21,4 +21,6 @@ public class TravelMode {
     String getId() {
         return mId;
     }
+    public static TravelMode createFromInternal(Object p0) { return null; }
+    public Object getInternal() { return null; }
 }

@@ -1,14 +1,13 @@
 package es.obbera.gtaximvtaxand.framework.helper;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 /**
  * Clase de utilidad que da una instancia única de {@link Gson}.
  */
 public final class GsonHelper
 {
-    private static final Gson sGson = new GsonBuilder().create();
+    private static final Gson sGson = new Gson();
 
     /**
      * Constructor por defecto.

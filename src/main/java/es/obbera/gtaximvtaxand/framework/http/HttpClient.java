@@ -43,9 +43,6 @@ public class HttpClient<T> {
      */
     private Map<String, String> mHeaders = new HashMap<>();
 
-    public HttpClient() {
-    }
-
     /**
      * Fija las cabeceras que se envían con cada petición.
      *

@@ -155,14 +155,6 @@ public abstract class AbstractActivity<T, S, PresenterType extends PresenterOper
     //region Dialog messages
 
     /**
-     * Devuelve el objeto para la creación de cuadro de diálogo
-     * @return Objeto que gestiona la creación de cuadros de diálogo
-     */
-    protected AlertDialog getAlertDialog() {
-        return mAlertDialog;
-    }
-
-    /**
      * Oculta si está visible el cuadro de diálogo con el mensaje de alerta a mostrar al usuario
      */
     @Override

@@ -17,10 +17,6 @@ public class DisableSwipeViewPager extends ViewPager {
      */
     private boolean mSwipeEnabled = true;
 
-    public DisableSwipeViewPager(Context context) {
-        super(context);
-    }
-
     public DisableSwipeViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

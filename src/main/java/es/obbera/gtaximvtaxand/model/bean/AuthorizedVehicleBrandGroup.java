@@ -20,10 +20,6 @@ public class AuthorizedVehicleBrandGroup extends AbstractExpandableItem<Authoriz
     private Long id;
     private String brand;
 
-    public Long getId() {
-        return id;
-    }
-
     public void setId(Long id) {
         this.id = id;
     }

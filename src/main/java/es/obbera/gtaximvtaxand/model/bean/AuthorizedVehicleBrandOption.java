@@ -23,10 +23,6 @@ public class AuthorizedVehicleBrandOption extends AbstractFlexibleItem<Authorize
     private String type;
     private List<AuthorizedVehicleDetailsGroup> detailsList;
 
-    public Long getId() {
-        return id;
-    }
-
     public void setId(Long id) {
         this.id = id;
     }

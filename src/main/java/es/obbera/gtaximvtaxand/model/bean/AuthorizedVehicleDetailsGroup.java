@@ -22,24 +22,12 @@ public class AuthorizedVehicleDetailsGroup extends AbstractExpandableItem<Author
     private String variant;
     private String version;
 
-    public Long getId() {
-        return id;
-    }
-
     public void setId(Long id) {
         this.id = id;
     }
 
-    public String getVariant() {
-        return variant;
-    }
-
     public void setVariant(String variant) {
         this.variant = variant;
-    }
-
-    public String getVersion() {
-        return version;
     }
 
     public void setVersion(String version) {

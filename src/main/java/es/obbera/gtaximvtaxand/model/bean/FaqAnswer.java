@@ -18,10 +18,6 @@ public class FaqAnswer extends AbstractFlexibleItem<FaqAnswerHolder> implements 
 
     private String answer;
 
-    public String getAnswer() {
-        return answer;
-    }
-
     public void setAnswer(String answer) {
         this.answer = answer;
     }

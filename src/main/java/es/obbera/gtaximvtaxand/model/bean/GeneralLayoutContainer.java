@@ -19,10 +19,6 @@ public class GeneralLayoutContainer extends AbstractFlexibleItem<GeneralLayoutCo
 
     private View view;
 
-    public View getView() {
-        return view;
-    }
-
     public void setView(View view) {
         this.view = view;
     }

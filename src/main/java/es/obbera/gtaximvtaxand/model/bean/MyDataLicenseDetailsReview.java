@@ -37,16 +37,8 @@ public class MyDataLicenseDetailsReview extends AbstractFlexibleItem<MyDataLicen
         this.year = year;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public void setType(String type) {
         this.type = type;
-    }
-
-    public String getStatus() {
-        return status;
     }
 
     public void setStatus(String status) {
@@ -61,16 +53,8 @@ public class MyDataLicenseDetailsReview extends AbstractFlexibleItem<MyDataLicen
         this.result = result;
     }
 
-    public Date getRevisionDate() {
-        return revisionDate;
-    }
-
     public void setRevisionDate(Date revisionDate) {
         this.revisionDate = revisionDate;
-    }
-
-    public Date getCitationDate() {
-        return citationDate;
     }
 
     public void setCitationDate(Date citationDate) {

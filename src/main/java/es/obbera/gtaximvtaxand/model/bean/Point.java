@@ -20,28 +20,13 @@ public class Point extends AbstractFlexibleItem<PointHolder> implements Serializ
 
     private String description;
 
-    public Point() {
-    }
-
     public Point(Long id, String description) {
         this.id = id;
         this.description = description;
     }
 
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
-
     public String getDescription() {
         return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
     }
 
     @Override

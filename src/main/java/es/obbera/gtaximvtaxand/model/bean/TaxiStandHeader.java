@@ -1,6 +1,5 @@
 package es.obbera.gtaximvtaxand.model.bean;
 
-import android.text.TextUtils;
 import android.view.View;
 
 import es.obbera.gtaximvtaxand.R;
@@ -13,18 +12,15 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Header of the closest taxi stands: the searched place (address, postal code, city and its
- * coordinates), which can be saved as a favourite location.
+ * Header of the closest taxi stands: the searched place (address and its coordinates), which can
+ * be saved as a favourite location.
  */
 public class TaxiStandHeader extends AbstractHeaderItem<TaxiStandHeaderHolder> implements Serializable {
 
     private Long id;
     private String address;
-    private String postalCode;
-    private String city;
     private Double gisX;
     private Double gisY;
-    private boolean isFavorite;
 
     public Long getId() {
         return id;
@@ -40,22 +36,6 @@ public class TaxiStandHeader extends AbstractHeaderItem<TaxiStandHeaderHolder> i
 
     public void setAddress(String address) {
         this.address = address;
-    }
-
-    public String getPostalCode() {
-        return postalCode;
-    }
-
-    public void setPostalCode(String postalCode) {
-        this.postalCode = postalCode;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
     }
 
     public Double getGisX() {
@@ -74,25 +54,11 @@ public class TaxiStandHeader extends AbstractHeaderItem<TaxiStandHeaderHolder> i
         this.gisY = gisY;
     }
 
-    public boolean isFavorite() {
-        return isFavorite;
-    }
-
-    public void setFavorite(boolean favorite) {
-        isFavorite = favorite;
-    }
-
     /**
-     * The address with the city appended after a comma when present, such as "Calle Mayor, 5,
-     * Madrid".
+     * The address, or an empty text when there is none.
      */
     public String getAddressForFavourites() {
-        String addressName = address != null ? address : "";
-
-        if (!TextUtils.isEmpty(city))
-            addressName += (addressName.isEmpty() ? "" : ", ") + city;
-
-        return addressName;
+        return address != null ? address : "";
     }
 
     /**
@@ -109,8 +75,7 @@ public class TaxiStandHeader extends AbstractHeaderItem<TaxiStandHeaderHolder> i
     @Override
     public String toString() {
         return getClass().getSimpleName() + " [super=" + super.toString() + ", id=" + id + ", address=" + address
-                + ", postalCode=" + postalCode + ", city=" + city + ", gisX=" + gisX + ", gisY=" + gisY
-                + ", isFavorite=" + isFavorite + "]";
+                + ", gisX=" + gisX + ", gisY=" + gisY + "]";
     }
 
     @Override
@@ -126,8 +91,6 @@ public class TaxiStandHeader extends AbstractHeaderItem<TaxiStandHeaderHolder> i
     @Override
     public void bindViewHolder(FlexibleAdapter adapter, TaxiStandHeaderHolder holder, int position, List payloads) {
         holder.mAddressText.setText(address == null ? "" : address);
-        holder.mPostalCodeText.setText(postalCode == null ? "" : postalCode);
-        holder.mCityText.setText(city == null ? "" : city);
-        holder.mIsFavoriteImage.setImageResource(isFavorite ? R.drawable.ic_favourite_location_30dp : R.drawable.ic_favourite_add_location_30dp);
+        holder.mIsFavoriteImage.setImageResource(R.drawable.ic_favourite_add_location_30dp);
     }
 }

@@ -18,10 +18,6 @@ public class UserRightsAndObligationsItem extends AbstractFlexibleItem<UserRight
 
     private String message;
 
-    public String getMessage() {
-        return message;
-    }
-
     /**
      * @param message text of the right or obligation
      */

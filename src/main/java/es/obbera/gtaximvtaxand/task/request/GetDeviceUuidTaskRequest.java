@@ -9,10 +9,6 @@ public class GetDeviceUuidTaskRequest extends AbstractTaskRequest {
 
     private boolean isTablet;
 
-    public boolean isTablet() {
-        return isTablet;
-    }
-
     public void setTablet(boolean isTablet) {
         this.isTablet = isTablet;
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.ActivityManager;
+import android.app.ProgressDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -167,7 +168,9 @@ public class AppShellTest {
 
         for (int id = 1; id < SCREENS.length; id++) {
             main.navigateTo(id);
-            idle();
+            // Screens load on their own threads (the fare-change one too): let each finish here.
+            StubBackend.waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
+                    || !ShadowDialog.getLatestDialog().isShowing());
             assertEquals("screen " + id, SCREENS[id], shown(main));
         }
     }

@@ -14,10 +14,6 @@ public class CalculateRouteRequest extends GenericRequest {
     @SerializedName("d")
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
     public void setData(final Data data) {
         this.data = data;
     }

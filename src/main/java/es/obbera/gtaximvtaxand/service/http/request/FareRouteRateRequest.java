@@ -13,10 +13,6 @@ public class FareRouteRateRequest extends GenericRequest {
     @SerializedName("d")
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
     public void setData(final Data data) {
         this.data = data;
     }

@@ -5,10 +5,6 @@ package es.obbera.gtaximvtaxand.service.http.request;
  */
 public class GenericRequest {
 
-    public GenericRequest() {
-        super();
-    }
-
     @Override
     public String toString() {
         return getClass().getSimpleName() + " []";

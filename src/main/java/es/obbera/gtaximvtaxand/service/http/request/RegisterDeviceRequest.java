@@ -13,10 +13,6 @@ public class RegisterDeviceRequest
     private Data data;
 
 
-    public Data getData() {
-        return data;
-    }
-
     /**
      * android marks the device as an Android one; pushToken is null while the device has none.
      */

@@ -18,11 +18,6 @@ public class AuthorizedVehicleBrandsResponse extends GenericResponse
         return data;
     }
 
-    public void setData(Data data)
-    {
-        this.data = data;
-    }
-
     @Override
     public String toString()
     {
@@ -40,11 +35,6 @@ public class AuthorizedVehicleBrandsResponse extends GenericResponse
         public ArrayList<Brand> getBrandList()
         {
             return brandList;
-        }
-
-        public void setBrandList(ArrayList<Brand> brandList)
-        {
-            this.brandList = brandList;
         }
 
         @Override
@@ -65,11 +55,6 @@ public class AuthorizedVehicleBrandsResponse extends GenericResponse
         public String getName()
         {
             return name;
-        }
-
-        public void setName(String name)
-        {
-            this.name = name;
         }
 
         @Override

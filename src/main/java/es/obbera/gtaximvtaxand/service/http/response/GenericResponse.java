@@ -19,10 +19,6 @@ public class GenericResponse extends AbstractHttpResponse {
     @SerializedName("m")
     private String statusMessage;
 
-    public GenericResponse() {
-        super();
-    }
-
     @Override
     public boolean isSuccess() {
         return success;

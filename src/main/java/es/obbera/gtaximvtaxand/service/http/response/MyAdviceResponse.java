@@ -26,10 +26,6 @@ public class MyAdviceResponse extends GenericResponse {
         return advicesList;
     }
 
-    public void setAdvicesList(List<MyAdviceData> advicesList) {
-        this.advicesList = advicesList;
-    }
-
     @Override
     public String toString() {
         return getClass().getSimpleName() + " [super=" + super.toString() + ", advicesList=" + advicesList + "]";

@@ -26,10 +26,6 @@ public class NewsResponse extends GenericResponse {
         return newsList;
     }
 
-    public void setNewsList(List<NewsData> newsList) {
-        this.newsList = newsList;
-    }
-
     @Override
     public String toString() {
         return getClass().getSimpleName() + " [super=" + super.toString() + ", newsList=" + newsList + "]";

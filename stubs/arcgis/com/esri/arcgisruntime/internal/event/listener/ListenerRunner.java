@@ -1,0 +1,11 @@
+/* Plain stand-in for the ArcGIS Runtime SDK's ListenerRunner, written for this project (the SDK is not served). */
+package com.esri.arcgisruntime.internal.event.listener;
+
+import java.util.List;
+
+public class ListenerRunner<T, U> {
+    public ListenerRunner(Object p0) {}
+    public void dispatch(Object p0) { }
+    protected void notifyListener(U p0) { }
+    public static boolean removeListener(List p0, Object p1) { return false; }
+}

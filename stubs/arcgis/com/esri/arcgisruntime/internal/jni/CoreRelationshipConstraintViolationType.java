@@ -1,0 +1,6 @@
+/* Plain stand-in for the ArcGIS Runtime SDK's CoreRelationshipConstraintViolationType, written for this project (the SDK is not served). */
+package com.esri.arcgisruntime.internal.jni;
+
+public enum CoreRelationshipConstraintViolationType {
+    NONE, CARDINALITY, ORPHANED;
+}

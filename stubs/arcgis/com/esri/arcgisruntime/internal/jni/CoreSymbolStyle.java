@@ -1,0 +1,6 @@
+/* Plain stand-in for the ArcGIS Runtime SDK's CoreSymbolStyle, written for this project (the SDK is not served). */
+package com.esri.arcgisruntime.internal.jni;
+
+public class CoreSymbolStyle {
+    public SymbolStyleType getSymbolStyleType() { return null; }
+}

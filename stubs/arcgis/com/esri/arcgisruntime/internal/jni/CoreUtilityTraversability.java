@@ -1,0 +1,7 @@
+/* Plain stand-in for the ArcGIS Runtime SDK's CoreUtilityTraversability, written for this project (the SDK is not served). */
+package com.esri.arcgisruntime.internal.jni;
+
+public class CoreUtilityTraversability {
+    public static CoreUtilityTraversability fromHandle(long p0) { return null; }
+    public long getHandle() { return 0; }
+}

@@ -1,0 +1,6 @@
+/* Plain stand-in for the ArcGIS Runtime SDK's SymbolLayerType, written for this project (the SDK is not served). */
+package com.esri.arcgisruntime.internal.jni;
+
+public enum SymbolLayerType {
+    SYMBOLLAYER, MARKERSYMBOLLAYER, VECTORMARKERSYMBOLLAYER, STROKESYMBOLLAYER, SOLIDSTROKESYMBOLLAYER, PICTUREMARKERSYMBOLLAYER, FILLSYMBOLLAYER, SOLIDFILLSYMBOLLAYER, PICTUREFILLSYMBOLLAYER, HATCHFILLSYMBOLLAYER;
+}

@@ -1,0 +1,5 @@
+/* Plain stand-in for the ArcGIS Runtime SDK's CameraController, written for this project (the SDK is not served). */
+package com.esri.arcgisruntime.mapping.view;
+
+public class CameraController {
+}
