@@ -18,7 +18,8 @@
  *  - feature layers (ws_rest_map_server_fare_url: the fare zones and the toll stretches, COD_TAR 11;
  *    the fixed and eventual taxi stands): query applies the where clause (comparisons joined by
  *    AND) and the geometry (intersects).
- *  - base map (ws_rest_base_map_url): its description only; no tiles.
+ *  - base map (ws_rest_base_map_url) and the towns map (ws_rest_map_server_towns_url): their
+ *    description only; no tiles or images.
  *  - route fare (ws_rest_calculate_rate_calculate_rate_url, FareRouteRateRequest ->
  *    FareRouteResponse, needs a token): prices every section of the route by the tariff in force
  *    (stubs/server/data/fares.json, the one the fare table shows) at the time the taxi drives it:
@@ -189,16 +190,22 @@ final class MapEndpoints {
         layerService(server, "ws_rest_map_server_fare_url", fareLayer());
         layerService(server, "ws_rest_map_server_fixed_taxi_stop_url", standLayer("fixed"));
         layerService(server, "ws_rest_map_server_eventual_taxi_stop_url", standLayer("eventual"));
-        server.handle(StubServer.path("ws_rest_base_map_url"), call -> {
+        mapService(server, "ws_rest_base_map_url", "Callejero de Madrid");
+        mapService(server, "ws_rest_map_server_towns_url", "Municipios del área de prestación conjunta");
+        server.handle(StubServer.path("ws_rest_calculate_rate_calculate_rate_url"), this::rate);
+    }
+
+    /** A map service (base map, towns): its description only; no tiles or images. */
+    private void mapService(StubServer server, String key, String name) {
+        server.handle(StubServer.path(key), call -> {
             if (!isServiceRoot(call)) {
                 return;
             }
             JsonObject info = new JsonObject();
-            info.addProperty("mapName", "Callejero de Madrid");
+            info.addProperty("mapName", name);
             info.add("spatialReference", wkid(3857));
             call.json(200, info);
         });
-        server.handle(StubServer.path("ws_rest_calculate_rate_calculate_rate_url"), this::rate);
     }
 
     private double[] node(String id) {

@@ -56,7 +56,7 @@ public class TownMapFragment extends AbstractFragment<TownMapInterface.RequiredV
         View rootView = inflater.inflate(R.layout.fragment_town_map, container, false);
 
         mMapView = rootView.findViewById(R.id.mapView);
-        ArcGISMapImageLayer arcGISMapImageLayer = new ArcGISMapImageLayer("http://sigma.madrid.es/arcgis/rest/services/CENLOC/Censo_Locales/MapServer");
+        ArcGISMapImageLayer arcGISMapImageLayer = new ArcGISMapImageLayer(Application.getInstance().getConfig().getString("ws_rest_map_server_towns_url"));
         // Opens on a street vector basemap centred at latitude 40.415681, longitude -3.683341, at
         // level of detail 15.
         ArcGISMap map = new ArcGISMap(Basemap.Type.STREETS_VECTOR, 40.415681, -3.683341, 15);
