@@ -79,9 +79,10 @@ public class CalculateTripScreenTest {
         assertEquals(mHost.getString(R.string.text_row_calculate_route_show_route_title_a), fast.getTitle());
         assertEquals(mHost.getString(R.string.text_row_calculate_route_show_route_title_b), shortest.getTitle());
         assertTrue(shortest.getEstimatedDistance() <= fast.getEstimatedDistance());
-        // Sol - Chamartín, some 7 km: flag drop plus the km or time of each street.
+        // Sol - Chamartín, some 7 km: flag drop plus the km or time of each street (plus the supplements in force).
         assertTrue(String.valueOf(fast.getEstimatedFare()), fast.getEstimatedFare() > 10 && fast.getEstimatedFare() < 25);
-        assertEquals(fast.getEstimatedFare(), fast.getFareRoute().getAmountFlagDrop() + fast.getFareRoute().getAmountFares(), 0.01);
+        assertEquals(fast.getEstimatedFare(), fast.getFareRoute().getAmountFlagDrop() + fast.getFareRoute().getAmountFares()
+                + fast.getFareRoute().getTotalSupplementsAmount(), 0.01);
 
         // The fare and the directions of the fastest route.
         click(results, 0, R.id.linear_row_route_show_summary);
