@@ -32,6 +32,10 @@
  */
 package stubs.server;
 
+import com.esri.arcgisruntime.geometry.GeometryEngine;
+import com.esri.arcgisruntime.geometry.Point;
+import com.esri.arcgisruntime.geometry.SpatialReference;
+import com.esri.arcgisruntime.geometry.SpatialReferences;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -1236,7 +1240,7 @@ final class MapEndpoints {
         double metres;
     }
 
-    /** Small plane geometry around Madrid (local metres) and the two projections the answers use. */
+    /** Small plane geometry around Madrid (local metres) and the projections the answers use. */
     static final class Geo {
 
         private static final double LAT0 = Math.toRadians(40.4);
@@ -1269,9 +1273,7 @@ final class MapEndpoints {
                     best.segment = i;
                     best.t = t;
                     best.metres = d;
-                    double[] from = line.get(i), to = line.get(i + 1);
-                    best.point = t == 0 ? from : t == 1 ? to
-                            : new double[]{from[0] + t * (to[0] - from[0]), from[1] + t * (to[1] - from[1])};
+                    best.point = t == 0 ? line.get(i) : t == 1 ? line.get(i + 1) : between(line.get(i), line.get(i + 1), t);
                 }
             }
             return best;
@@ -1303,8 +1305,7 @@ final class MapEndpoints {
                 double d = metres(line.get(i), line.get(i + 1));
                 if (goal <= d || i + 2 == line.size()) {
                     double t = d == 0 ? 0 : Math.min(1, goal / d);
-                    double[] a = line.get(i), b = line.get(i + 1);
-                    return new double[]{a[0] + t * (b[0] - a[0]), a[1] + t * (b[1] - a[1])};
+                    return t == 0 ? line.get(i) : t == 1 ? line.get(i + 1) : between(line.get(i), line.get(i + 1), t);
                 }
                 goal -= d;
             }
@@ -1420,28 +1421,33 @@ final class MapEndpoints {
             return Math.hypot(p[0] - (s[0][0] + t * dx), p[1] - (s[0][1] + t * dy)) <= eps;
         }
 
+        /** WGS84 to Web Mercator. */
         static double[] toWebMercator(double[] lonLat) {
-            double r = 6378137.0;
-            return new double[]{r * Math.toRadians(lonLat[0]), r * Math.log(Math.tan(Math.PI / 4 + Math.toRadians(lonLat[1]) / 2))};
+            return project(lonLat, SpatialReferences.getWgs84(), SpatialReferences.getWebMercator());
         }
 
-        /** Transverse Mercator (Snyder) on the GRS80 ellipsoid, northern hemisphere. */
+        /** WGS84 to UTM (ETRS89, north) of that zone. */
         static double[] toUtm(double[] lonLat, int zone) {
-            double a = 6378137.0, f = 1 / 298.257222101, k0 = 0.9996;
-            double e2 = f * (2 - f), ep2 = e2 / (1 - e2), e4 = e2 * e2, e6 = e4 * e2;
-            double phi = Math.toRadians(lonLat[1]);
-            double sin = Math.sin(phi), cos = Math.cos(phi), tan = Math.tan(phi);
-            double n = a / Math.sqrt(1 - e2 * sin * sin);
-            double t = tan * tan, c = ep2 * cos * cos, aa = cos * Math.toRadians(lonLat[0] - (zone * 6 - 183));
-            double m = a * ((1 - e2 / 4 - 3 * e4 / 64 - 5 * e6 / 256) * phi
-                    - (3 * e2 / 8 + 3 * e4 / 32 + 45 * e6 / 1024) * Math.sin(2 * phi)
-                    + (15 * e4 / 256 + 45 * e6 / 1024) * Math.sin(4 * phi)
-                    - (35 * e6 / 3072) * Math.sin(6 * phi));
-            double x = k0 * n * (aa + (1 - t + c) * Math.pow(aa, 3) / 6
-                    + (5 - 18 * t + t * t + 72 * c - 58 * ep2) * Math.pow(aa, 5) / 120) + 500000.0;
-            double y = k0 * (m + n * tan * (aa * aa / 2 + (5 - t + 9 * c + 4 * c * c) * Math.pow(aa, 4) / 24
-                    + (61 - 58 * t + t * t + 600 * c - 330 * ep2) * Math.pow(aa, 6) / 720));
-            return new double[]{x, y};
+            return project(lonLat, SpatialReferences.getWgs84(), SpatialReference.create(25800 + zone));
+        }
+
+        /**
+         * The projection of the mapping SDK's stand-in (stubs/arcgis), so that the app and this
+         * server place a coordinate at the same spot.
+         */
+        private static double[] project(double[] xy, SpatialReference from, SpatialReference to) {
+            Point point = (Point) GeometryEngine.project(new Point(xy[0], xy[1], from), to);
+            return new double[]{point.getX(), point.getY()};
+        }
+
+        /**
+         * The point at t of the segment from a to b (WGS84), taken straight on ETRS89 / UTM 30N, the
+         * plane the routes are drawn on: a part of a street then lies on the street's line there.
+         */
+        static double[] between(double[] a, double[] b, double t) {
+            SpatialReference utm = SpatialReference.create(25830);
+            double[] ua = project(a, SpatialReferences.getWgs84(), utm), ub = project(b, SpatialReferences.getWgs84(), utm);
+            return project(new double[]{ua[0] + t * (ub[0] - ua[0]), ua[1] + t * (ub[1] - ua[1])}, utm, SpatialReferences.getWgs84());
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 
 public class Graphic implements GeoElement {
 
-    private final Geometry mGeometry;
+    private Geometry mGeometry;
     private final Map<String, Object> mAttributes = new HashMap<>();
     private final Symbol mSymbol;
 
@@ -32,6 +32,10 @@ public class Graphic implements GeoElement {
 
     public Geometry getGeometry() {
         return mGeometry;
+    }
+
+    public void setGeometry(Geometry geometry) {
+        mGeometry = geometry;
     }
 
     public Map<String, Object> getAttributes() {

@@ -1,8 +1,12 @@
 package es.obbera.gtaximvtaxand.view.fragment;
 
 import android.content.Context;
+import android.location.Location;
 import android.os.Bundle;
+import android.os.Looper;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,16 +23,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.esri.arcgisruntime.geometry.GeometryEngine;
 import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.geometry.PointCollection;
+import com.esri.arcgisruntime.geometry.Polyline;
 import com.esri.arcgisruntime.geometry.SpatialReference;
 import com.esri.arcgisruntime.geometry.SpatialReferences;
+import com.esri.arcgisruntime.layers.ArcGISTiledLayer;
+import com.esri.arcgisruntime.mapping.ArcGISMap;
+import com.esri.arcgisruntime.mapping.Basemap;
 import com.esri.arcgisruntime.mapping.view.Graphic;
 import com.esri.arcgisruntime.mapping.view.GraphicsOverlay;
 import com.esri.arcgisruntime.mapping.view.MapView;
 import com.esri.arcgisruntime.symbology.SimpleLineSymbol;
 import com.esri.arcgisruntime.tasks.geocode.GeocodeResult;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.framework.application.Application;
+import es.obbera.gtaximvtaxand.framework.application.Config;
 import es.obbera.gtaximvtaxand.helper.CustomGeocodeTask;
+import es.obbera.gtaximvtaxand.helper.EsriMapHelper;
 import es.obbera.gtaximvtaxand.model.bean.FavouriteTaxiStand;
 import es.obbera.gtaximvtaxand.model.bean.Feature;
 import es.obbera.gtaximvtaxand.model.bean.LastQuery;
@@ -46,14 +62,17 @@ import es.obbera.gtaximvtaxand.mvp.CalculateRouteInterface;
 import es.obbera.gtaximvtaxand.mvp.CalculateTripInterface;
 import es.obbera.gtaximvtaxand.presenter.CalculateRoutePresenter;
 import es.obbera.gtaximvtaxand.presenter.CalculateTripPresenter;
+import es.obbera.gtaximvtaxand.service.http.response.EsriMapSuggestionsResponse;
 import es.obbera.gtaximvtaxand.view.InteractionViewInterface;
 import es.obbera.gtaximvtaxand.view.adapter.Adapter;
+import es.obbera.gtaximvtaxand.view.adapter.NoFilterArrayAdapter;
 
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -111,6 +130,16 @@ public class CalculateTripFragment
 
     private List<FavouriteTaxiStand> mFavouriteTaxiStands = new ArrayList<>();
 
+    /** Street suggestions offered last, by the text shown. */
+    private final Map<String, EsriMapSuggestionsResponse> mSuggestions = new HashMap<>();
+
+    /* Travel being recorded from the device's position (null when none) */
+    private FusedLocationProviderClient mFusedLocationClient;
+    private LocationCallback mLocationCallback;
+    private Route mRecordedRoute;
+    private PointCollection mRecordedPoints;
+    private Graphic mRecordedGraphic;
+
     public CalculateTripFragment() {
     }
 
@@ -152,8 +181,14 @@ public class CalculateTripFragment
         mTollFreeCheck = view.findViewById(R.id.check_calculate_trip_toll_free);
 
         mMapView = view.findViewById(R.id.map_fragment_calculate_trip);
+        Config config = Application.getInstance().getConfig();
+        ArcGISMap map = new ArcGISMap(Basemap.Type.TOPOGRAPHIC, config.getDouble("address_default_latitude"),
+                config.getDouble("address_default_longitude"), config.getDouble("zoom_map_default_address").intValue());
+        map.setBasemap(new Basemap(new ArcGISTiledLayer(config.getString("ws_rest_base_map_url"))));
+        mMapView.setMap(map);
         mGraphicsOverlay = new GraphicsOverlay();
         mMapView.getGraphicsOverlays().add(mGraphicsOverlay);
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(getContext());
 
         RecyclerView resultsRecycler = view.findViewById(R.id.recycler_calculate_trip_results);
         resultsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -194,6 +229,8 @@ public class CalculateTripFragment
             mDestinationPoint = pointFromJson(args.getString(FRAGMENT_ARGS_DESTINATION_POINT));
             mDestinationAddress = mDestinationPoint != null ? args.getString(FRAGMENT_ARGS_DESTINATION_ADDRESS) : null;
         }
+        initSuggestions(mOriginText, true);
+        initSuggestions(mDestinationText, false);
 
         getPresenter().loadFavouriteTaxiStands();
         updateLastQueries();
@@ -211,6 +248,19 @@ public class CalculateTripFragment
     public void onPause() {
         mMapView.pause();
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onBackPressedCallback() {
+        mInteractionView.navigateToHome();
     }
 
     //*********************************************************************************************
@@ -264,6 +314,73 @@ public class CalculateTripFragment
         } else {
             action.run();
         }
+    }
+
+    /**
+     * Offers the favourite places and the streets (map search) that match the text typed, from
+     * three characters on; a street picked fills the field and its point.
+     */
+    private void initSuggestions(final AutoCompleteTextView textView, final boolean origin) {
+        final NoFilterArrayAdapter<String> suggestionsAdapter = new NoFilterArrayAdapter<>(getContext(),
+                R.layout.row_query_suggestion, R.id.text_row_query_suggestion_content, new ArrayList<>());
+        textView.setAdapter(suggestionsAdapter);
+        textView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                final String search = editable.toString().trim();
+                if (search.length() > 2) {
+                    new Thread(() -> {
+                        final EsriMapSuggestionsResponse[] streets = EsriMapHelper.loadMapSuggestions(search, 5);
+                        if (getActivity() != null) {
+                            getActivity().runOnUiThread(() -> showSuggestions(search, streets, textView, suggestionsAdapter));
+                        }
+                    }).start();
+                }
+            }
+        });
+        textView.setOnItemClickListener((parent, view, position, id) -> {
+            String label = suggestionsAdapter.getItem(position);
+            EsriMapSuggestionsResponse street = mSuggestions.get(label);
+            if (street != null && street.getPosX() != null && street.getPosY() != null) {
+                // The map search gives ETRS89 / UTM 30N coordinates.
+                Point point = new Point(street.getPosX(), street.getPosY(), SpatialReference.create(25830));
+                if (origin) {
+                    mOriginAddress = label;
+                    mOriginPoint = point;
+                } else {
+                    mDestinationAddress = label;
+                    mDestinationPoint = point;
+                }
+            }
+        });
+    }
+
+    private void showSuggestions(String search, EsriMapSuggestionsResponse[] streets, AutoCompleteTextView textView,
+                                 NoFilterArrayAdapter<String> suggestionsAdapter) {
+        suggestionsAdapter.clear();
+        for (FavouriteTaxiStand favouriteTaxiStand : mFavouriteTaxiStands) {
+            if (favouriteTaxiStand.getFavouriteName() != null
+                    && favouriteTaxiStand.getFavouriteName().toLowerCase().contains(search.toLowerCase())) {
+                suggestionsAdapter.add(favouriteTaxiStand.getFavouriteName());
+            }
+        }
+        if (streets != null) {
+            for (EsriMapSuggestionsResponse street : streets) {
+                // The kind of street ("Calle", "Paseo"...) goes before its name.
+                String label = TextUtils.isEmpty(street.getTypeVial()) ? street.getVialName() : street.getTypeVial() + " " + street.getVialName();
+                mSuggestions.put(label, street);
+                suggestionsAdapter.add(label);
+            }
+        }
+        suggestionsAdapter.getFilter().filter(textView.getText(), textView);
     }
 
     private interface OnPointFound {
@@ -344,6 +461,9 @@ public class CalculateTripFragment
                 if (route.getRoute() != null) {
                     int color = ContextCompat.getColor(getViewContext(), route.getRouteType() == 1 ? R.color.primary : R.color.grey_normal);
                     mGraphicsOverlay.getGraphics().add(new Graphic(route.getRoute(), new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, color, 5)));
+                    if (items.size() == 1) {
+                        mMapView.setViewpointGeometryAsync(route.getRoute(), 40);
+                    }
                 }
             }
         }
@@ -362,6 +482,7 @@ public class CalculateTripFragment
     @Override
     public void setSolveClosestFacility(List<Feature> facilities, Double x, Double y) {
         List<AbstractFlexibleItem> items = new ArrayList<>();
+        mGraphicsOverlay.getGraphics().clear();
         if (facilities == null || facilities.isEmpty()) {
             mResultsAdapter.updateDataSet(items);
             showAlertDialog(R.string.error_fragment_calculate_trip_no_closest_facilities, 1);
@@ -370,8 +491,10 @@ public class CalculateTripFragment
         TaxiStandHeader header = new TaxiStandHeader();
         header.setId(0L);
         header.setAddress(mOriginAddress);
-        header.setGisX(x);
-        header.setGisY(y);
+        // Saved as a favourite place, which keeps ETRS89 / UTM 30N coordinates.
+        Point headerPoint = (Point) GeometryEngine.project(new Point(x, y, SpatialReferences.getWgs84()), SpatialReference.create(25830));
+        header.setGisX(headerPoint.getX());
+        header.setGisY(headerPoint.getY());
         for (Feature facility : facilities) {
             TaxiStand taxiStand = toTaxiStand(facility.getAttributes());
             if (taxiStand != null) {
@@ -449,6 +572,12 @@ public class CalculateTripFragment
                 fareRouteFragment.show(getActivity().getSupportFragmentManager(), "FareRouteFragment");
             } else if (id == R.id.linear_row_route_add_to_favorite) {
                 askFavouriteName(route.getTitle(), alias -> getPresenter().addRouteToFavorites(alias, route, false));
+            } else if (id == R.id.linear_row_route_start) {
+                if (mRecordedRoute == null) {
+                    startTravel(route);
+                } else {
+                    stopTravel();
+                }
             }
         } else if (item instanceof TaxiStandHeader) {
             final TaxiStandHeader header = (TaxiStandHeader) item;
@@ -471,6 +600,47 @@ public class CalculateTripFragment
                 showInfoDialog(taxiStand.getStandNumber(), taxiStand.getAddressForFavourites());
             }
         }
+    }
+
+    /**
+     * Follows the device's position (fused location, as LocationUpdatesService does) and draws
+     * the fixes as a line on the map until the travel is stopped.
+     */
+    private void startTravel(Route route) {
+        mRecordedRoute = route;
+        mRecordedPoints = new PointCollection(SpatialReferences.getWgs84());
+        mRecordedGraphic = new Graphic(new Polyline(mRecordedPoints),
+                new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, ContextCompat.getColor(getViewContext(), R.color.primary), 5));
+        mGraphicsOverlay.getGraphics().add(mRecordedGraphic);
+        mLocationCallback = new LocationCallback() {
+            @Override
+            public void onLocationResult(LocationResult locationResult) {
+                Location location = locationResult.getLastLocation();
+                mRecordedPoints.add(new Point(location.getLongitude(), location.getLatitude(), SpatialReferences.getWgs84()));
+                mRecordedGraphic.setGeometry(new Polyline(mRecordedPoints));
+            }
+        };
+        LocationRequest locationRequest = new LocationRequest();
+        locationRequest.setInterval(10000);
+        locationRequest.setFastestInterval(5000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        try {
+            mFusedLocationClient.requestLocationUpdates(locationRequest, mLocationCallback, Looper.myLooper());
+        } catch (SecurityException unlikely) {
+            LOG.error("Lost location permission. Could not request updates. " + unlikely);
+        }
+    }
+
+    /**
+     * Stops following the position and keeps the travel, with the line recorded, as a favourite.
+     */
+    private void stopTravel() {
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        mLocationCallback = null;
+        final Route route = mRecordedRoute;
+        final PointCollection points = mRecordedPoints;
+        mRecordedRoute = null;
+        askFavouriteName(route.getTitle(), alias -> getPresenter().addTravelToFavorites(alias, route, points, route.getEstimatedFare(), false));
     }
 
     private interface OnFavouriteName {
@@ -533,7 +703,11 @@ public class CalculateTripFragment
 
     @Override
     public void onErrorFavouriteTravelDuplicated(String aliasRoute, Route route, PointCollection polyline, Double distance) {
-        showAlertDialog(getString(R.string.error_add_to_favourites_name_duplicated, aliasRoute), 1);
+        // The travel can't be recorded again: once the message is closed, another name is asked.
+        AlertDialog alertDialog = createAlertDialog(getString(R.string.error_add_to_favourites_name_duplicated, aliasRoute), 1);
+        alertDialog.setOnDismissListener(dialog -> askFavouriteName(aliasRoute,
+                alias -> getPresenter().addTravelToFavorites(alias, route, polyline, distance, false)));
+        alertDialog.show();
     }
 
     @Override
