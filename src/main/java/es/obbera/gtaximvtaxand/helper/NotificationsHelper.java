@@ -67,7 +67,7 @@ public abstract class NotificationsHelper {
          */
         GENERAL(Application + ":CHANNEL_GENERAL");
 
-        private final String channelID;
+        public final String channelID;
 
         Channel(String channelID) {
             this.channelID = channelID;

@@ -27,6 +27,7 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.helper.NotificationsHelper;
 import es.obbera.gtaximvtaxand.view.activity.MainActivity;
 
 import org.slf4j.Logger;
@@ -156,7 +157,7 @@ public class LocationUpdatesService extends Service {
         intent.putExtra("screenIdToShow", 28);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NotificationsHelper.Channel.GENERAL.channelID)
                 .setContentText(text)
                 .setContentTitle(getString(R.string.app_name))
                 .setContentIntent(pendingIntent)

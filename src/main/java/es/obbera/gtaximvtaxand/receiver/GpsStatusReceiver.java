@@ -9,6 +9,7 @@ import android.location.LocationManager;
 import androidx.core.app.NotificationCompat;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.helper.NotificationsHelper;
 import es.obbera.gtaximvtaxand.intent.LocationUpdatesService;
 
 import org.slf4j.Logger;
@@ -64,9 +65,7 @@ public class GpsStatusReceiver extends BroadcastReceiver {
 
         String message = context.getString(R.string.text_service_fare_change_service_stop_no_gps);
 
-        // The builder is created without a channel id, so on platforms that require notification
-        // channels this notification may not be shown.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NotificationsHelper.Channel.GENERAL.channelID)
                 .setContentText(message)
                 .setContentTitle(context.getString(R.string.app_name))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)

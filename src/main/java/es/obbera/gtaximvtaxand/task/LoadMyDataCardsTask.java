@@ -130,6 +130,7 @@ public class LoadMyDataCardsTask extends AbstractTask implements Task<LoadMyData
 		card.setId(subItemId);
 		card.setCardTypeString(cardData.getCardType());
 		card.setCardType(cardData.getCardTypeInteger());
+		card.setDriverFullTime(cardData.getCardTypeInteger() == Constants.TAXI_DRIVER_CARD_TYPE_FULL_TIME);
 		card.setCarPlateNumber(cardData.getPlateNumber());
 		card.setNumberPMC(cardData.getPmcNumber());
 		card.setLicenseNumber(cardData.getLicenseNumber());

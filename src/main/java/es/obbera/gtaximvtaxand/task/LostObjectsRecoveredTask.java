@@ -106,8 +106,6 @@ public class LostObjectsRecoveredTask extends AbstractTask implements Task<LostO
                     //Taxi driver data
                     LostObjectResponse.TaxiDriverData taxiDriverData = data.getTaxiDriverData();
 
-                    // The driver model is built but never attached to lostObjectFound, so callers
-                    // receive no driver data.
                     if (taxiDriverData != null){
                         LostObjectTaxiDriverData taxiDriverDataForModel = new LostObjectTaxiDriverData();
                         taxiDriverDataForModel.setName(taxiDriverData.getName());
@@ -115,6 +113,7 @@ public class LostObjectsRecoveredTask extends AbstractTask implements Task<LostO
                         taxiDriverDataForModel.setPhone1(taxiDriverData.getPhone());
                         taxiDriverDataForModel.setPhone2(taxiDriverData.getPhoneAlternative());
 
+                        lostObjectFound.setTaxiDriverData(taxiDriverDataForModel);
                     }
 
                     response.setSuccessful(true);

@@ -121,8 +121,8 @@ public class FareChangeFragment extends AbstractFragment {
         // create a GraphicsOverlay
         this.mGraphicsOverlay = new GraphicsOverlay();
 
-        // Zoom scale and start position come from the app config, and the scale is cut to an int
-        // for the ArcGISMap constructor.
+        // Level of detail and start position come from the app config, and the level is cut to an
+        // int for the ArcGISMap constructor.
         final double initialZoomScale = Application.getInstance().getConfig().getDouble("zoom_map_default_address");
         final double currentLatitude = Application.getInstance().getConfig().getDouble("address_default_latitude");
         final double currentLongitude = Application.getInstance().getConfig().getDouble("address_default_longitude");

@@ -235,11 +235,16 @@ public class MyAdvicesFragment extends AbstractFragment<MyAdvicesInterface.Requi
     }
 
     /**
-     * Undo puts the binned items back in the adapter.
+     * Undo stores the binned items as not removed again and puts them back in the adapter.
      */
     @Override
     public void onActionCanceled(int action, List<Integer> positions) {
-        ((Adapter) mAdvicesRecyclerView.getAdapter()).restoreDeletedItems();
+        Adapter adapter = (Adapter) mAdvicesRecyclerView.getAdapter();
+        for (MyAdvice advice : (List<MyAdvice>) adapter.getDeletedItems()) {
+            advice.setRemoved(false);
+            getPresenter().updateAdviceStatus(advice);
+        }
+        adapter.restoreDeletedItems();
     }
 
 

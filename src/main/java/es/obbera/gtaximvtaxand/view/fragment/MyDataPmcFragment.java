@@ -124,9 +124,9 @@ public class MyDataPmcFragment extends AbstractFragment<MyDataPmcInterface.Requi
         mNumberText.setText(myDataPmc.getNumberPMC() != null ? Long.toString(myDataPmc.getNumberPMC()) : "-");
         mExpeditionDateText.setText(myDataPmc.getExpeditionDate() != null ? formatter.format(myDataPmc.getExpeditionDate()) : "-");
 
-        // compareTo is negative while the current time is before the expiry date. getExpiryDate
+        // compareTo is zero or more once the current time reaches the expiry date. getExpiryDate
         // must not be null, because Date.compareTo throws on null.
-        int stringId = new Date().compareTo(myDataPmc.getExpiryDate()) < 0
+        int stringId = new Date().compareTo(myDataPmc.getExpiryDate()) >= 0
                 ? R.string.text_fragment_my_data_pmc_has_expired_yes
                 : R.string.text_fragment_my_data_pmc_has_expired_no;
         String hasExpiredLabel = getString(stringId);

@@ -232,7 +232,13 @@ public class NewsFragment extends AbstractFragment<NewsInterface.RequiredViewOpe
 
   @Override
   public void onActionCanceled(int action, List<Integer> positions) {
-    ((Adapter)mRecyclerView.getAdapter()).restoreDeletedItems();
+    Adapter adapter = (Adapter)mRecyclerView.getAdapter();
+    // The removal was stored at swipe time: store the binned items as not removed again.
+    for (News news : (List<News>) adapter.getDeletedItems()) {
+      news.setRemoved(false);
+      getPresenter().updateNewsStatus(news);
+    }
+    adapter.restoreDeletedItems();
   }
 
   @Override

@@ -34,6 +34,7 @@ import es.obbera.gtaximvtaxand.ShadowGoogleApiAvailability;
 import es.obbera.gtaximvtaxand.ShadowLocationServices;
 import es.obbera.gtaximvtaxand.StubBackend;
 import es.obbera.gtaximvtaxand.framework.persistence.PreferenceManager;
+import es.obbera.gtaximvtaxand.helper.NotificationsHelper;
 import es.obbera.gtaximvtaxand.intent.LocationUpdatesService;
 import es.obbera.gtaximvtaxand.intent.MessagingService;
 import es.obbera.gtaximvtaxand.persistence.Preference;
@@ -263,6 +264,11 @@ public class AppShellTest {
         assertEquals(LocationUpdatesService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
         assertEquals(main.getString(R.string.text_service_fare_change_service_stop_no_gps), notificationText(3456789));
+        // The service's notices and the GPS one come on the app's channel.
+        String channel = NotificationsHelper.Channel.GENERAL.channelID;
+        assertEquals(Arrays.asList(channel, channel), Arrays.asList(
+                shadowOf(notificationManager()).getNotification(12345678).getChannelId(),
+                shadowOf(notificationManager()).getNotification(3456789).getChannelId()));
     }
 
     // ------------------------------------------------------------------ steps

@@ -122,6 +122,8 @@ public class DriverAreaScreensTest {
                 Arrays.asList(text(pmc, R.id.text_fragment_my_data_pmc_number),
                         text(pmc, R.id.text_fragment_my_data_pmc_expedition_date),
                         text(pmc, R.id.text_fragment_my_data_pmc_has_expired)));
+        // Still ahead of its expiry date: not expired.
+        assertEquals(mHost.getString(R.string.text_fragment_my_data_pmc_has_expired_no), text(pmc, R.id.text_fragment_my_data_pmc_has_expired));
     }
 
     @Test
@@ -181,6 +183,10 @@ public class DriverAreaScreensTest {
 
         details.requireView().findViewById(R.id.button_layout_fragment_my_data_details_cards_see_history).performClick();
         assertEquals("Provisional", firstCardType(details, list));
+        // His earlier full-time card offers no timetables.
+        InfoHostActivity.adapter(details, list).expand(2);
+        assertEquals(View.GONE, InfoHostActivity.row(details.requireView(), list, 3)
+                .findViewById(R.id.button_view_row_my_data_cards_see_timetables).getVisibility());
     }
 
     @Test

@@ -152,6 +152,12 @@ public class LostObjectScreensTest {
         assertEquals(LostObjectEndpoints.STATUS_FOUND, storedReports().get(0).getStatus());
 
         View details = openDetails(list);
+        // Mine, not yet recovered: the driver's phone stays on offer.
+        details.findViewById(R.id.text_fragment_lost_object_details_object_is_yours_yes).performClick();
+        details.findViewById(R.id.text_fragment_lost_object_details_object_recovered_no).performClick();
+        confirm();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.layout_lost_object_details_phone_call).getVisibility());
+
         details.findViewById(R.id.text_fragment_lost_object_details_object_is_yours_yes).performClick();
         details.findViewById(R.id.text_fragment_lost_object_details_object_recovered_yes).performClick();
         confirm();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -96,6 +97,12 @@ public class NoticesAndNewsScreensTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).format(firstLoad),
                 mServer.newsSince().get(1));
         assertEquals(2, storedNews().size());
+
+        // Undo after a swipe stores the item as not removed again.
+        InfoHostActivity.adapter(screen, R.id.recycler_fragment_news).onItemSwiped(0, ItemTouchHelper.LEFT);
+        StubBackend.waitFor(() -> storedNews().size() == 1);
+        undo();
+        StubBackend.waitFor(() -> storedNews().size() == 2);
     }
 
     @Test
@@ -118,6 +125,12 @@ public class NoticesAndNewsScreensTest {
         shown = InfoHostActivity.adapter(screen, R.id.recycler_fragment_my_advices).getCurrentItems();
         assertEquals(Arrays.asList("Revisión del vehículo"), titles(shown));
         assertTrue(shown.get(0).getRead());
+
+        // Undo after a swipe stores the notice as not removed again.
+        InfoHostActivity.adapter(screen, R.id.recycler_fragment_my_advices).onItemSwiped(0, ItemTouchHelper.LEFT);
+        StubBackend.waitFor(() -> storedAdvices().isEmpty());
+        undo();
+        StubBackend.waitFor(() -> storedAdvices().size() == 1);
     }
 
     @Test
@@ -135,6 +148,14 @@ public class NoticesAndNewsScreensTest {
     }
 
     // ------------------------------------------------------------------ steps
+
+    /** Taps "Deshacer" on the newest snackbar. */
+    private void undo() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> actions = new ArrayList<>();
+        mHost.getWindow().getDecorView().findViewsWithText(actions, mHost.getString(R.string.undo), View.FIND_VIEWS_WITH_TEXT);
+        actions.get(actions.size() - 1).performClick();
+    }
 
     private static List<String> newsShown(NewsFragment screen) {
         List<String> messages = new ArrayList<>();

@@ -28,6 +28,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.loadable.LoadStatus;
 import com.esri.arcgisruntime.mapping.view.DefaultMapViewOnTouchListener;
 import com.esri.arcgisruntime.mapping.view.MapView;
@@ -116,15 +117,21 @@ public class SuggestionAndClaimScreensTest {
         photo.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         next(photo.requireView());
 
-        // A tap in the middle of the map (Puerta del Sol) gives its address.
+        // A tap east of the map's middle records a point east of it (cleared again); a tap in the
+        // middle (Puerta del Sol) gives its address.
         SuggestionAndClaimAddressFragment address = step(wizard, SuggestionAndClaimAddressFragment.class);
         MapView map = address.requireView().findViewById(R.id.map_fragment_suggestion_and_claim_address);
         LocatorTask locator = field(address, "mLocatorTask");
         StubBackend.waitFor(() -> map.getMap().getLoadStatus() == LoadStatus.LOADED
                 && locator.getLoadStatus() == LoadStatus.LOADED && field(address, "mApcGeometry") != null);
+        View clearAddress = address.requireView().findViewById(R.id.button_fragment_suggestion_and_claim_address_clear);
+        ((DefaultMapViewOnTouchListener) shadowOf(map).getOnTouchListener()).onSingleTapConfirmed(
+                MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, map.getWidth() / 2f + 100, map.getHeight() / 2f, 0));
+        assertTrue(SuggestionAndClaimScreensTest.<Point>field(address, "mSelectedLocation").getX() > -3.7035);
+        StubBackend.waitFor(() -> clearAddress.getVisibility() == View.VISIBLE);
+        clearAddress.performClick();
         ((DefaultMapViewOnTouchListener) shadowOf(map).getOnTouchListener()).onSingleTapConfirmed(
                 MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, map.getWidth() / 2f, map.getHeight() / 2f, 0));
-        View clearAddress = address.requireView().findViewById(R.id.button_fragment_suggestion_and_claim_address_clear);
         StubBackend.waitFor(() -> clearAddress.getVisibility() == View.VISIBLE);
         next(address.requireView());
 

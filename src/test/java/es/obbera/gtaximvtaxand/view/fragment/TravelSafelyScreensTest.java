@@ -161,6 +161,12 @@ public class TravelSafelyScreensTest {
         GridView days = march.findViewById(R.id.grid_month_view_container);
         assertEquals(Color.WHITE, dayCell(days, "5").getCurrentTextColor());
         assertEquals(Color.BLACK, dayCell(days, "6").getCurrentTextColor());
+        // Laid out in the year's grid, a month shows all its cells, not just the weekday row.
+        months.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        months.layout(0, 0, 1080, 20000);
+        GridView shown = months.getChildAt(Calendar.MARCH - months.getFirstVisiblePosition()).findViewById(R.id.grid_month_view_container);
+        assertEquals(shown.getAdapter().getCount(), shown.getChildCount());
     }
 
     @Test
