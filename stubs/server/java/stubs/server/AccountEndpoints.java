@@ -103,6 +103,11 @@ public final class AccountEndpoints {
         return account == null ? null : account.email;
     }
 
+    /** Whether the server holds an account of that DNI/NIE. */
+    public boolean hasAccount(String userId) {
+        return mAccounts.containsKey(normalize(userId));
+    }
+
     /** How many log-in calls reached the server. */
     public int loginAttempts() {
         return mLoginAttempts;

@@ -3,7 +3,8 @@
  * (seed: stubs/server/data/driver.json for people, licences and cards; users.json for the birth
  * date; the contact phone and email are the account's current ones, kept by AccountEndpoints).
  *   POST /api/user/metadata     (ws_rest_user_metadata_url) name, surname, photo (Base64) and
- *        ownerWithGrants (the user has a PMC) of the user in the body.
+ *        ownerWithGrants (the user has a PMC) of the user in the body; for an account with no
+ *        data here (one created through the app) none of them, and no PMC.
  *   GET  /api/my-data/filiation (ws_rest_get_my_data_filiation_url) personal data.
  *   GET  /api/my-data/pmc       (ws_rest_get_my_data_pmc_url) the municipal driver permit.
  *   GET  /api/my-data/licenses  (ws_rest_get_my_data_licenses_url) the licences the user holds,
@@ -138,15 +139,15 @@ public final class DriverEndpoints {
             return;
         }
         Person person = mSeed.people.get(user);
-        if (person == null) {
+        if (person == null && !call.server().endpoints(AccountEndpoints.class).hasAccount(user)) {
             call.error("1200", "No hay datos de este usuario");
             return;
         }
         Map<String, Object> parameters = new LinkedHashMap<>();
-        parameters.put("n", person.name);
-        parameters.put("a", person.surname);
-        parameters.put("img", person.photo);
-        parameters.put("otp", person.pmc != null);
+        parameters.put("n", person == null ? null : person.name);
+        parameters.put("a", person == null ? null : person.surname);
+        parameters.put("img", person == null ? null : person.photo);
+        parameters.put("otp", person != null && person.pmc != null);
         call.ok(Map.of("p", parameters));
     }
 

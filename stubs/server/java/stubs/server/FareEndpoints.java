@@ -102,6 +102,7 @@ final class FareEndpoints {
         Double hourPrice;
         String franchise;
         boolean concerted;
+        boolean onlyAtStands;
         Double zoneA;
         Double zoneB;
         List<Integer> supplements;
@@ -111,6 +112,7 @@ final class FareEndpoints {
         Integer type;
         String description;
         Double price;
+        boolean allowed;
     }
 
     private final Tariffs mTariffs;
@@ -118,7 +120,7 @@ final class FareEndpoints {
     FareEndpoints(StubServer server) {
         mTariffs = StubServer.data("fares.json", Tariffs.class);
 
-        server.handle("/api/fares", call -> {
+        server.handle(StubServer.path("ws_rest_fare_trip_with_supplements_url"), call -> {
             if (!call.requireToken()) {
                 return;
             }
@@ -163,7 +165,7 @@ final class FareEndpoints {
                 s.put("ts", supplement.type);
                 s.put("ds", supplement.description);
                 s.put("is", supplement.price);
-                s.put("as", "S");
+                s.put("as", supplement.allowed ? "S" : "N");
                 s.put("a", year);
                 supplements.add(s);
             }
@@ -183,7 +185,7 @@ final class FareEndpoints {
             f.put("df", fare.franchise);
             f.put("acsc", flagConcerted);
             f.put("dsc", flagConcerted);
-            f.put("dsp", "N");
+            f.put("dsp", fare.onlyAtStands ? "S" : "N");
             if (fare.concerted) {
                 f.put("imza", fare.zoneA);
                 f.put("imzb", fare.zoneB);

@@ -164,7 +164,7 @@ final class MapEndpoints {
     private static final DateTimeFormatter RATE_DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
     private static final Set<String> STOP_WORDS = new HashSet<>(Arrays.asList("de", "del", "la", "las", "el", "los",
             "y", "en", "a", "c", "calle", "avenida", "av", "avda", "paseo", "po", "plaza", "pza", "glorieta",
-            "carretera", "autovia", "autopista", "comunidad", "esp", "espana"));
+            "carretera", "autovia", "autopista", "comunidad", "esp"));
 
     private final MapData mMap;
     private final FareEndpoints.Tariffs mTariffs;

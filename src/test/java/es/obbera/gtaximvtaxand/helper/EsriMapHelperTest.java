@@ -55,27 +55,16 @@ public class EsriMapHelperTest {
 
     @Test
     public void addressIsGeocodedToItsPointOnTheStreet() {
-        final AtomicReference<List<GeocodeResult>> found = new AtomicReference<>();
-        new CustomGeocodeTask("Gran Vía 1, Madrid", null, null, new CustomGeocodeTask.OnGeocode() {
-            @Override
-            public void onSuccess(List<GeocodeResult> results) {
-                found.set(results);
-            }
-
-            @Override
-            public void onError(Exception exception) {
-                throw new AssertionError(exception);
-            }
-        }).execute();
-        StubBackend.waitFor(() -> found.get() != null);
-
-        GeocodeResult result = found.get().get(0);
+        GeocodeResult result = geocode("Gran Vía 1, Madrid").get(0);
         assertEquals("Calle Gran Vía 1, 28013, Madrid, Comunidad de Madrid, ESP", result.getLabel());
         // The locator answers in ETRS89 / UTM 30N; number 1 is where the street starts (Alcalá).
         assertEquals(25830, result.getDisplayLocation().getSpatialReference().getWkid());
         Point wgs84 = (Point) GeometryEngine.project(result.getDisplayLocation(), SpatialReferences.getWgs84());
         assertEquals(-3.6985, wgs84.getX(), 1e-6);
         assertEquals(40.4188, wgs84.getY(), 1e-6);
+
+        // A place named after the country is found too.
+        assertEquals("Plaza de España, 28008, Madrid, Comunidad de Madrid, ESP", geocode("Plaza de España").get(0).getLabel());
     }
 
     @Test
@@ -109,6 +98,24 @@ public class EsriMapHelperTest {
         EsriMapHelper.CalculateRouteContent content = calculateRoute(null, "Calle de las Nubes 7", SOL, null);
 
         assertEquals(mContext.getString(R.string.error_calculate_route_empty_origin), content.error);
+    }
+
+    /** Runs CustomGeocodeTask as the screens do and waits for its results. */
+    private static List<GeocodeResult> geocode(String address) {
+        final AtomicReference<List<GeocodeResult>> found = new AtomicReference<>();
+        new CustomGeocodeTask(address, null, null, new CustomGeocodeTask.OnGeocode() {
+            @Override
+            public void onSuccess(List<GeocodeResult> results) {
+                found.set(results);
+            }
+
+            @Override
+            public void onError(Exception exception) {
+                throw new AssertionError(exception);
+            }
+        }).execute();
+        StubBackend.waitFor(() -> found.get() != null);
+        return found.get();
     }
 
     /** Runs EsriMapHelper.loadCalculateRoute as the calculate-trip screen does and waits for its answer. */

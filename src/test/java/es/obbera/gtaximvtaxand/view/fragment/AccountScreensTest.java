@@ -123,6 +123,12 @@ public class AccountScreensTest {
         assertEquals(Arrays.asList(24), mHost.mNavigations);
         assertEquals("87654321X", Preference.getUserLoggedDni());
         assertFalse(Preference.isUserTaxiDriver());
+
+        // Its home gets the account's metadata from the server.
+        Preference.setLastDateUserMetadataLoaded(null);
+        mHost.show(HomeTaxiFragment.newInstance());
+        StubBackend.waitFor(() -> dialogMessage() != null || Preference.getLastDateUserMetadataLoaded().getTime() > 0);
+        assertNull(dialogMessage());
     }
 
     @Test
