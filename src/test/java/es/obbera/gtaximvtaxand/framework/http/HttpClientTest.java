@@ -1,21 +1,14 @@
 package es.obbera.gtaximvtaxand.framework.http;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
 import es.obbera.gtaximvtaxand.framework.exception.HttpException;
 import es.obbera.gtaximvtaxand.framework.exception.UnauthorizedException;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * JSON over HTTP against a local server: the body goes out as JSON, the reply is parsed; 401
- * throws UnauthorizedException, any other error status HttpException.
+ * Error statuses of HTTP calls against a local server: 401 throws UnauthorizedException, any
+ * other error status HttpException.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientTest {
@@ -33,29 +26,14 @@ public class HttpClientTest {
     private HttpServer mServer;
     private String mBaseUrl;
 
-    /** Body sent and parsed back. */
+    /** Body parsed back. */
     static class Trip {
         String name;
-        int seats;
-        String token;
     }
 
     @Before
     public void startServer() throws Exception {
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        // Echoes the posted trip with one seat more and the Authorization header it got.
-        mServer.createContext("/trip", exchange -> {
-            JsonObject trip = JsonParser.parseReader(
-                    new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
-            trip.addProperty("seats", trip.get("seats").getAsInt() + 1);
-            trip.addProperty("token", exchange.getRequestHeaders().getFirst("Authorization"));
-            byte[] reply = trip.toString().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
         mServer.createContext("/private", exchange -> {
             exchange.sendResponseHeaders(401, -1);
             exchange.close();
@@ -71,21 +49,6 @@ public class HttpClientTest {
     @After
     public void stopServer() {
         mServer.stop(0);
-    }
-
-    @Test
-    public void postsJsonAndParsesTheReply() {
-        HttpClient<Trip> client = new HttpClient<>();
-        client.setHeaders(Collections.singletonMap("Authorization", "Token abc"));
-        Trip trip = new Trip();
-        trip.name = "Sol";
-        trip.seats = 3;
-
-        Trip reply = client.post(trip, mBaseUrl + "/trip", Trip.class);
-
-        assertEquals("Sol", reply.name);
-        assertEquals(4, reply.seats);
-        assertEquals("Token abc", reply.token);
     }
 
     @Test

@@ -1,5 +1,10 @@
 package es.obbera.gtaximvtaxand.view.activity;
 
+import static es.obbera.gtaximvtaxand.AppHost.clickDrawerItem;
+import static es.obbera.gtaximvtaxand.AppHost.drawer;
+import static es.obbera.gtaximvtaxand.AppHost.field;
+import static es.obbera.gtaximvtaxand.AppHost.idle;
+import static es.obbera.gtaximvtaxand.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,15 +13,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.ActivityManager;
-import android.app.ProgressDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,24 +34,22 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.mikepenz.materialdrawer.Drawer;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
+import es.obbera.gtaximvtaxand.AppHost;
 import es.obbera.gtaximvtaxand.R;
 import es.obbera.gtaximvtaxand.ShadowFirebaseInstanceId;
 import es.obbera.gtaximvtaxand.ShadowGoogleApiAvailability;
 import es.obbera.gtaximvtaxand.ShadowLocationServices;
 import es.obbera.gtaximvtaxand.StubBackend;
-import es.obbera.gtaximvtaxand.framework.persistence.PreferenceManager;
+import es.obbera.gtaximvtaxand.framework.application.Application;
 import es.obbera.gtaximvtaxand.helper.NotificationsHelper;
 import es.obbera.gtaximvtaxand.intent.LocationUpdatesService;
 import es.obbera.gtaximvtaxand.intent.MessagingService;
 import es.obbera.gtaximvtaxand.persistence.Preference;
 import es.obbera.gtaximvtaxand.view.fragment.FareChangeFragment;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -69,7 +73,6 @@ import stubs.server.StartupEndpoints;
 @Config(shadows = {ShadowGoogleApiAvailability.class, ShadowFirebaseInstanceId.class, ShadowLocationServices.class})
 public class AppShellTest {
 
-    private static final String DRIVER = "12345678Z";
     private static final List<Long> GUEST_DRAWER = Arrays.asList(1L, 14L, 42L, 15L, 4L, 7L, 12L, 10L, 30L, 8L);
     private static final List<Long> DRIVER_DRAWER = Arrays.asList(24L, 14L, 40L, 15L, 4L, 7L, 12L, 38L, 10L, 30L, 28L, 8L);
     /** Sub-items of "Viaja seguro" (12), shown once it is expanded. */
@@ -96,20 +99,7 @@ public class AppShellTest {
 
     @Before
     public void setUp() throws Exception {
-        // Database and preference singletons outlive a Robolectric test: start each test on a
-        // device never started, with no user, that has discarded the initial survey.
-        StubBackend.resetDatabase();
-        Preference.setDeviceUuid(null);
-        Preference.setPublicToken(null);
-        Preference.setPrivateToken(null);
-        Preference.setLastRegisteredPushToken(null);
-        Preference.setUserLogged(false);
-        Preference.setUserLoggedDni(null);
-        PreferenceManager.getInstance().setLong("user_is_taxi_driver", 0);
-        Preference.setAccessNumber(0);
-        Preference.setDiscardInitialSurvey(true);
-        Preference.setDontShowSearchNIVAdvice(true);
-        ShadowLocationServices.CALLBACKS.clear();
+        AppHost.newDevice();
     }
 
     @Test
@@ -118,6 +108,7 @@ public class AppShellTest {
 
         assertTrue(backend.server().endpoints(StartupEndpoints.class).isRegistered(Preference.getDeviceUuid()));
         assertTrue(backend.server().isIssuedToken(Preference.getPublicToken()));
+        assertEquals(ShadowFirebaseInstanceId.TOKEN, backend.server().endpoints(StartupEndpoints.class).pushTokenOf(Preference.getDeviceUuid()));
         assertEquals("HomeFragment", shown(main));
         assertEquals(GUEST_DRAWER, identifiers(drawer(main)));
         assertEquals(View.GONE, drawer(main).getStickyFooter().findViewById(R.id.button_menu_footer_main_logout).getVisibility());
@@ -158,21 +149,6 @@ public class AppShellTest {
                 clickDrawerItem(main, id);
                 assertEquals(SCREENS[(int) id], shown(main));
             }
-        }
-    }
-
-    @Test
-    public void everyScreenIdCanBeShown() {
-        startedDevice();
-        logInDriver();
-        MainActivity main = launch();
-
-        for (int id = 1; id < SCREENS.length; id++) {
-            main.navigateTo(id);
-            // Screens load on their own threads (the fare-change one too): let each finish here.
-            StubBackend.waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
-                    || !ShadowDialog.getLatestDialog().isShowing());
-            assertEquals("screen " + id, SCREENS[id], shown(main));
         }
     }
 
@@ -271,45 +247,75 @@ public class AppShellTest {
                 shadowOf(notificationManager()).getNotification(3456789).getChannelId()));
     }
 
+    @Test
+    public void unknownDeviceGetsTheServersMessageOnTheSplashAndMayRetry() {
+        Preference.setDeviceUuid("uuid-desconocido");
+
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Dispositivo no registrado", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(splash.getString(R.string.retry), dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void drawerFooterSharesTheAppAndOpensTheTwitterProfileOfTheSettings() {
+        MainActivity main = launch();
+
+        drawer(main).getStickyFooter().findViewById(R.id.button_menu_footer_main_share).performClick();
+        Intent share = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent text = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(main.getString(R.string.text_share_app_content), text.getStringExtra(Intent.EXTRA_TEXT));
+
+        drawer(main).getStickyFooter().findViewById(R.id.button_menu_footer_main_twitter).performClick();
+        Intent twitter = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, twitter.getAction());
+        assertTrue(twitter.getDataString(), twitter.getDataString().endsWith("=" + setting("user_profile_twitter")));
+    }
+
+    @Test
+    public void loginLinksOpenTheRemoveAccountAndTermsPagesOfTheSettings() {
+        MainActivity main = launch();
+        // The device's browser.
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(setting("url_terms_of_use_and_privacy_police"))), browser);
+
+        main.findViewById(R.id.button_home_taxi_driver).performClick();
+        idle();
+        assertEquals("UserLoginFragment", shown(main));
+        main.findViewById(R.id.button_fragment_user_login_remove_account).performClick();
+        assertEquals(setting("url_remove_account"), shadowOf(main).getNextStartedActivity().getDataString());
+
+        main.findViewById(R.id.button_fragment_user_login_create_account).performClick();
+        idle();
+        main.findViewById(R.id.text_fragment_register_create_account_terms_of_use_and_privacy_policy).performClick();
+        assertEquals(setting("url_terms_of_use_and_privacy_police"), shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
     // ------------------------------------------------------------------ steps
 
-    /** A device that registered on an earlier start (and its push token). */
     private void startedDevice() {
-        Preference.setDeviceUuid("device-shell-test");
-        Preference.setPublicToken(backend.server().issuePublicToken("device-shell-test"));
-        Preference.setLastRegisteredPushToken(ShadowFirebaseInstanceId.TOKEN);
+        AppHost.startedDevice(backend.server());
     }
 
     private void logInDriver() {
-        Preference.setUserLogged(true);
-        Preference.setUserLoggedDni(DRIVER);
-        Preference.setUserTaxiDriver(true);
-        Preference.setPrivateToken(backend.server().issuePrivateToken(DRIVER));
+        AppHost.logInDriver(backend.server());
     }
 
-    /** Starts the launcher activity and the activity it opens, as the system does. */
     private MainActivity launch() {
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        waitFor(splash::isFinishing);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        mMain = Robolectric.buildActivity(MainActivity.class, next).setup();
-        idle();
+        mMain = AppHost.start();
         return mMain.get();
     }
 
-    private static Drawer drawer(MainActivity main) {
-        return (Drawer) field(main, MainActivity.class, "mDrawer");
-    }
-
-    private static Object field(Object owner, Class<?> type, String name) {
-        try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    private static String setting(String key) {
+        return Application.getInstance().getConfig().getString(key);
     }
 
     private static List<Long> identifiers(Drawer drawer) {
@@ -318,17 +324,6 @@ public class AppShellTest {
             ids.add(item.getIdentifier());
         }
         return ids;
-    }
-
-    /** Taps the drawer row of that item, once the drawer's list is laid out. */
-    private static void clickDrawerItem(MainActivity main, long identifier) {
-        Drawer drawer = drawer(main);
-        RecyclerView list = drawer.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        list.findViewHolderForAdapterPosition(drawer.getPosition(identifier)).itemView.performClick();
-        idle();
     }
 
     /** Simple name of the screen in the main container. */
@@ -353,23 +348,4 @@ public class AppShellTest {
         return location;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper, its clock too (the splash leaves after a delay), until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for the background work");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

@@ -220,7 +220,7 @@ public class CalculateTripScreenTest {
 
     @Test
     public void destinationsAreKeptAsRecentQueriesNewestFirstAndOnceAndBackGoesHome() {
-        for (String destination : new String[] {"Plaza de Colón", "Estación de Atocha", "Plaza de Colón"}) {
+        for (String destination : new String[] {"Plaza de Colón", "Plaza de España", "Plaza de Colón"}) {
             AppHost.clickDrawerItem(mMain, 14L);
             type(R.id.text_calculate_route_origin, "Puerta del Sol");
             type(R.id.text_calculate_route_destination, destination);
@@ -232,7 +232,7 @@ public class CalculateTripScreenTest {
         AppHost.clickDrawerItem(mMain, 14L);
         RecyclerView recents = mMain.findViewById(R.id.recycler_calculate_trip_last_queries);
         StubBackend.waitFor(() -> recents.getAdapter().getItemCount() == 2);
-        assertEquals("Estación de Atocha", ((LastQuery) item(recents, 0)).getAddress());
+        assertEquals("Plaza de España", ((LastQuery) item(recents, 0)).getAddress());
         assertEquals("Plaza de Colón", ((LastQuery) item(recents, 1)).getAddress());
 
         // Tapping a recent query makes it the destination.
