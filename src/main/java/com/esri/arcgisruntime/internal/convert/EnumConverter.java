@@ -1339,6 +1339,10 @@ public final class EnumConverter  {
   }
 
   /**
+   * Converts enum instances between public API and core implementations.
+   */
+
+  /**
    * Converts from public API enum to core implementation enum.
    *
    * @param destinationTableRowFilter public API enum
@@ -2597,6 +2601,8 @@ public final class EnumConverter  {
     return coreGenerateLayerQueryOption;
   }
 
+    // Conversions between core enum values and their public counterparts.
+
     /**
      * Converts a {@link CoreGenerateOfflineMapUpdateMode} enum to a {@link GenerateOfflineMapUpdateMode} enum value.
      *
@@ -3337,6 +3343,8 @@ public final class EnumConverter  {
                 joinType + " to CoreTableJoinSublayerSource.JoinType not supported.");
     }
 
+  // Converts between the core (JNI) enum types and the public API enum types.
+
   // KML
 
   /**
@@ -4056,6 +4064,10 @@ public final class EnumConverter  {
             "Conversion from CoreLineOfSightTargetVisibility " + coreTargetVisibility + " to LineOfSight.TargetVisibility not supported.");
     }
   }
+
+  /**
+   * Converts enumerated types between the core (JNI) types and the public API types.
+   */
 
   /**
    * Converts Core linear unit ID to linear unit ID.
@@ -4848,6 +4860,9 @@ public final class EnumConverter  {
     }
   }
 
+  // Conversions between core and public API enum values for popup date formats, expression
+  // return types, media types, string field options, portal access levels and portal item types.
+
   /**
    * Maps a core date format to the public API value, one to one, including UNKNOWN to UNKNOWN, so
    * a value converted here and back through toCoreDateFormat comes out unchanged. Null input is
@@ -5245,6 +5260,10 @@ public final class EnumConverter  {
     throw new UnsupportedOperationException("Conversion from CorePortalItemType " + corePortalItemType + " to " +
         "PortalItem.Type not supported.");
   }
+
+	/**
+	 * Converts between public API enums and their core counterparts.
+	 */
 
 	/**
 	 * Maps a public portal item type to the core type of the same meaning. Null is rejected up
@@ -5818,6 +5837,10 @@ public final class EnumConverter  {
 		throw new UnsupportedOperationException("Conversion from GenerateOfflineMapParameters.ReturnLayerAttachmentOption " + returnLayerAttachmentOption +
 				" to CoreGenerateOfflineMapParameters.ReturnLayerAttachmentOption not supported.");
 	}
+
+  /**
+   * Converter for enums
+   */
 
   /**
    * Maps the core rotation type to the public one. Each constant has a same-named partner, so
@@ -6495,6 +6518,13 @@ public final class EnumConverter  {
         throw new UnsupportedOperationException("Conversion from StatisticType " + statisticType + " to CoreStatisticType not supported.");
     }
   }
+
+  /**
+   * Static helpers that translate between the public API enums and the core enums from the internal
+   * jni package. Each method maps constants one to one by name, and underscores are dropped on the
+   * core side where they differ. Every method rejects null first and throws
+   * UnsupportedOperationException for any constant it has no case for.
+   */
 
   /**
    * Converts given public StrokeSymbolLayer.CapStyle to the equivalent core enum value.
@@ -7348,6 +7378,11 @@ public final class EnumConverter  {
     }
   }
 
+  /**
+   * Conversion utility methods.
+   *
+   */
+
   //*****************************************************************************************
   //  Conversion functions for UtilityNetwork
 
@@ -7890,6 +7925,11 @@ public final class EnumConverter  {
   }
 
   /**
+   * Converts core objects to their public API counterparts, choosing the concrete public
+   * type from the core object's type.
+   */
+
+  /**
    * Returns the public controller matching the core controller's type tag. A null controller gives
    * null rather than an exception, so callers can pass through optional values unchecked.
    */
@@ -8229,6 +8269,12 @@ public final class EnumConverter  {
   }
 
   /**
+   * This class holds static helpers that turn core (JNI) objects into their public API wrappers. The
+   * polymorphic converters read the core object's type tag and call the matching subclass factory.
+   * The single-type converters hand the object straight to one factory.
+   */
+
+  /**
    * Returns null for a null job and never throws in that case. Every non-null job must carry one
    * of the listed tags; any other tag raises UnsupportedOperationException naming the job.
    */
@@ -8519,6 +8565,12 @@ public final class EnumConverter  {
     return null;
   }
 
+  /**
+   * Maps native Core* objects to their public wrapper types by asking each object for its runtime
+   * type tag and casting to the matching Core subclass. Every converter returns null for a null
+   * input rather than throwing, so callers can pass through optional native values unchanged.
+   */
+
   public static Symbol fromCoreSymbol(CoreSymbol coreType) {
     Symbol returnObj = null;
     if (coreType != null) {
@@ -8737,6 +8789,11 @@ public final class EnumConverter  {
   public static Viewpoint fromCoreViewpoint(CoreViewpoint coreType) {
     return Viewpoint.createFromInternal(coreType);
   }
+
+  /**
+   * Static lookup from Java API classes to the core value types used when passing typed values to
+   * native code.
+   */
 
   /**
    * Maps an API class to the native core value type used for it; subclasses map to the type of their base class.
