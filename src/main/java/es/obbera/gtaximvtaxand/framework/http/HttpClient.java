@@ -30,7 +30,7 @@ import org.slf4j.LoggerFactory;
  * Los tiempos de espera (milisegundos) se leen de la configuración:
  * <code>connect_timeout</code> y <code>socket_timeout</code>.
  *
- * @param <T> Tipo de la petición (sólo descriptivo; el tipo de respuesta lo da cada llamada)
+ * @param <T> Tipo de la respuesta (sólo descriptivo; su clase la da cada llamada)
  */
 public class HttpClient<T> {
 
