@@ -83,7 +83,8 @@ import org.slf4j.LoggerFactory;
  * Calculate a trip (screen 14): origin and destination are searched by address (or taken from the
  * favourite places, or given by the caller), the fastest and the shortest routes come with their
  * estimated fare and directions, the taxi stands closest to the origin can be listed, the last
- * destinations are kept as recent queries, and a route or a stand can be saved as favourite.
+ * destinations are kept as recent queries, and a route or a stand can be saved as favourite; a
+ * route started follows the device's position and is kept as a recorded travel.
  * <p>
  * It hosts two presenters: {@link CalculateTripPresenter} (closest stands, recent queries,
  * favourites) as the fragment's own, and {@link CalculateRoutePresenter} (routes).
