@@ -1,6 +1,5 @@
 package es.obbera.gtaximvtaxand.view.fragment;
 
-import es.obbera.gtaximvtaxand.StubBackend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,13 +7,20 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.geometry.PointCollection;
 import com.esri.arcgisruntime.geometry.Polyline;
 import com.esri.arcgisruntime.geometry.SpatialReference;
 
+import es.obbera.gtaximvtaxand.AppHost;
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.ShadowFirebaseInstanceId;
+import es.obbera.gtaximvtaxand.ShadowGoogleApiAvailability;
+import es.obbera.gtaximvtaxand.ShadowLocationServices;
+import es.obbera.gtaximvtaxand.StubBackend;
 import es.obbera.gtaximvtaxand.model.bean.FavouriteTaxiStand;
 import es.obbera.gtaximvtaxand.model.bean.Route;
 import es.obbera.gtaximvtaxand.task.AddTaxiStandToFavouritesTask;
@@ -25,34 +31,43 @@ import es.obbera.gtaximvtaxand.task.request.AddTaxiStandToFavouritesTaskRequest;
 import es.obbera.gtaximvtaxand.task.request.AddTravelToFavouritesTaskRequest;
 import es.obbera.gtaximvtaxand.task.request.LoadFavouriteTaxiStandsTaskRequest;
 import es.obbera.gtaximvtaxand.task.request.LoadFavouriteTravelsTaskRequest;
+import es.obbera.gtaximvtaxand.view.activity.MainActivity;
+import es.obbera.gtaximvtaxand.view.adapter.Adapter;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * The favourites screens (places and travels) on the favourites kept in SQLite: removal with its
- * undo, and a travel opening the route calculator or its real route on the map.
+ * The favourites screens (places and travels, from the drawer header's favourites button, 39) on
+ * the favourites kept in SQLite: removal with its undo, and a travel opening the route calculator
+ * or its real route on the map.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowFirebaseInstanceId.class, ShadowLocationServices.class})
 public class FavouritesScreensTest {
 
     private static final SpatialReference WGS84 = SpatialReference.create(4326);
     private static final Point SOL = new Point(-3.7037, 40.4169, WGS84);
     private static final Point CASTILLA = new Point(-3.6889, 40.4667, WGS84);
 
-    private InfoHostActivity mHost;
+    @Rule
+    public final StubBackend backend = new StubBackend();
+
+    private MainActivity mMain;
 
     @Before
     public void setUp() throws Exception {
-        // The database singletons outlive a Robolectric test: start each test on its own database.
-        StubBackend.resetDatabase();
-        mHost = InfoHostActivity.start();
+        AppHost.newDevice();
+        AppHost.startedDevice(backend.server());
+        mMain = AppHost.launch();
     }
 
     @Test
@@ -67,18 +82,18 @@ public class FavouritesScreensTest {
         AddTaxiStandToFavouritesTaskRequest add = new AddTaxiStandToFavouritesTaskRequest();
         add.setTaxiStand(stand);
         new AddTaxiStandToFavouritesTask().execute(add);
-        MyFavouritesTaxiStandsFragment screen = mHost.showLoaded(MyFavouritesTaxiStandsFragment.newInstance());
+        MyFavouritesTaxiStandsFragment screen = favourites(0, MyFavouritesTaxiStandsFragment.class);
 
-        InfoHostActivity.row(screen.requireView(), R.id.recycler_fragment_my_favourites_taxi_stands, 0)
+        AppHost.row(screen.requireView(), R.id.recycler_fragment_my_favourites_taxi_stands, 0)
                 .findViewById(R.id.image_row_favourite_taxi_stand_remove_button).performClick();
         idle();
-        assertEquals(0, InfoHostActivity.adapter(screen, R.id.recycler_fragment_my_favourites_taxi_stands).getItemCount());
-        mHost.findViewById(R.id.snackbar_action).performClick();
+        assertEquals(0, adapter(screen, R.id.recycler_fragment_my_favourites_taxi_stands).getItemCount());
+        mMain.findViewById(R.id.snackbar_action).performClick();
         idle();
-        assertEquals(1, InfoHostActivity.adapter(screen, R.id.recycler_fragment_my_favourites_taxi_stands).getItemCount());
+        assertEquals(1, adapter(screen, R.id.recycler_fragment_my_favourites_taxi_stands).getItemCount());
         assertEquals(1, storedStands());
 
-        InfoHostActivity.row(screen.requireView(), R.id.recycler_fragment_my_favourites_taxi_stands, 0)
+        AppHost.row(screen.requireView(), R.id.recycler_fragment_my_favourites_taxi_stands, 0)
                 .findViewById(R.id.image_row_favourite_taxi_stand_remove_button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         waitFor(() -> storedStands() == 0);
@@ -88,32 +103,51 @@ public class FavouritesScreensTest {
     public void travelOpensTheRouteCalculatorOrItsRealRouteAndGoesWithItsMonth() throws Exception {
         addTravel("Trabajo", 2, 5, null);
         addTravel("Aeropuerto", 3, 1, new PointCollection(Arrays.asList(CASTILLA, SOL)));
-        MyFavouritesTravelsFragment screen = mHost.showLoaded(MyFavouritesTravelsFragment.newInstance());
+        MyFavouritesTravelsFragment screen = favourites(1, MyFavouritesTravelsFragment.class);
         int list = R.id.recycler_fragment_my_favourites_travels;
         // Newest first, under its month: header, Aeropuerto, header, Trabajo.
-        assertEquals(4, InfoHostActivity.adapter(screen, list).getItemCount());
+        assertEquals(4, adapter(screen, list).getItemCount());
 
-        InfoHostActivity.row(screen.requireView(), list, 3).performClick();
-        idle();
-        assertEquals(Arrays.asList(14), mHost.mNavigations);
+        AppHost.row(screen.requireView(), list, 3).performClick();
+        assertEquals("CalculateTripFragment", AppHost.loaded(mMain).getClass().getSimpleName());
 
-        InfoHostActivity.row(screen.requireView(), list, 1).performClick();
+        screen = favourites(1, MyFavouritesTravelsFragment.class);
+        AppHost.row(screen.requireView(), list, 1).performClick();
         idle();
-        Fragment details = mHost.getSupportFragmentManager().findFragmentByTag("MyFavouriteTravelDetailsFragment");
-        assertEquals(mHost.getString(R.string.title_fragment_my_favourites_travel_details),
+        Fragment details = mMain.getSupportFragmentManager().findFragmentByTag("MyFavouriteTravelDetailsFragment");
+        assertEquals(mMain.getString(R.string.title_fragment_my_favourites_travel_details),
                 ((TextView) details.requireView().findViewById(R.id.text_layout_dialog_header_title)).getText().toString());
         ((MyFavouriteTravelDetailsFragment) details).dismissAllowingStateLoss();
         idle();
 
         // The last travel of its month goes with the month's header.
-        InfoHostActivity.row(screen.requireView(), list, 1).findViewById(R.id.image_row_favourite_travel_remove_button).performClick();
+        AppHost.row(screen.requireView(), list, 1).findViewById(R.id.image_row_favourite_travel_remove_button).performClick();
         idle();
-        assertEquals(2, InfoHostActivity.adapter(screen, list).getItemCount());
+        assertEquals(2, adapter(screen, list).getItemCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         waitFor(() -> storedTravels() == 2);
     }
 
     // ------------------------------------------------------------------ steps
+
+    /** Mis favoritos from the drawer header's button, on the tab at that position, once loaded. */
+    private <F extends Fragment> F favourites(int tab, Class<F> type) {
+        AppHost.drawer(mMain).getHeader().findViewById(R.id.layout_menu_header_main_my_favourites).performClick();
+        Fragment favourites = AppHost.loaded(mMain);
+        ((ViewPager) favourites.requireView().findViewById(R.id.view_pager_fragment_my_favourites)).setCurrentItem(tab);
+        AppHost.loaded(mMain);
+        for (Fragment fragment : favourites.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** The adapter of a list of the screen. */
+    private static Adapter adapter(Fragment screen, int listId) {
+        return (Adapter) ((RecyclerView) screen.requireView().findViewById(listId)).getAdapter();
+    }
 
     private static void addTravel(String name, int month, int day, PointCollection realPoints) throws Exception {
         Route route = new Route();

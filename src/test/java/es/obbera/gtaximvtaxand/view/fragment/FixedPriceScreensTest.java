@@ -18,14 +18,18 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import es.obbera.gtaximvtaxand.AppHost;
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.ShadowFirebaseInstanceId;
+import es.obbera.gtaximvtaxand.ShadowGoogleApiAvailability;
+import es.obbera.gtaximvtaxand.ShadowLocationServices;
 import es.obbera.gtaximvtaxand.StubBackend;
 import es.obbera.gtaximvtaxand.model.bean.FixedPriceTrip;
 import es.obbera.gtaximvtaxand.model.bean.LicenseDTO;
-import es.obbera.gtaximvtaxand.persistence.Preference;
 import es.obbera.gtaximvtaxand.session.InMemorySessionManager;
-import es.obbera.gtaximvtaxand.view.SearchFixedPriceNavigator;
+import es.obbera.gtaximvtaxand.view.activity.MainActivity;
 import es.obbera.gtaximvtaxand.view.adapter.Adapter;
 
 import java.io.File;
@@ -42,40 +46,36 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.FixedPriceEndpoints;
 
 /**
  * Fixed price (precio cerrado): calculate a route's price, book it for a licence, search the booked
- * trips by dates and licence or by NIV, open one and export the list, each screen in a bare host
- * activity, through its presenter, model and task, against stubs/server.
+ * trips by dates and licence or by NIV, open one and export the list, from the launcher (the
+ * driver's drawer entry 40 and its tabs, the guest's NIV search 42), through the screens'
+ * presenters, models and tasks, against stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowFirebaseInstanceId.class, ShadowLocationServices.class})
 public class FixedPriceScreensTest {
-
-    private static final String DRIVER = "12345678Z";
 
     @Rule
     public final StubBackend backend = new StubBackend();
 
     private TimeZone mTimeZone;
-    private Host mHost;
+    private MainActivity mMain;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         // The backend reads dates in the city's time, as the phones there write them.
         mTimeZone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"));
         InMemorySessionManager.getInstance().setUserLicenseList(null);
-        Preference.setDeviceUuid("device-fixed-price-test");
-        Preference.setPublicToken(backend.server().issuePublicToken("device-fixed-price-test"));
-        Preference.setUserLogged(true);
-        Preference.setUserLoggedDni(DRIVER);
-        Preference.setPrivateToken(backend.server().issuePrivateToken(DRIVER));
-        mHost = Robolectric.buildActivity(Host.class).setup().get();
+        AppHost.newDevice();
+        AppHost.startedDevice(backend.server());
     }
 
     @After
@@ -94,14 +94,14 @@ public class FixedPriceScreensTest {
         StubBackend.waitFor(() -> shown(tab.getChildFragmentManager(), R.id.containerLayout) instanceof CalculateFixedPriceTripFragment);
         View trip = shown(tab.getChildFragmentManager(), R.id.containerLayout).requireView();
         View fast = trip.findViewById(R.id.lyFastRoute);
-        assertEquals(mHost.getString(R.string.text_calculate_fixed_km, 2.4), text(fast, R.id.tvRouteKm));
+        assertEquals(mMain.getString(R.string.text_calculate_fixed_km, 2.4), text(fast, R.id.tvRouteKm));
         assertTrue(text(trip, R.id.tvFixedPrice).endsWith("€"));
 
         trip.findViewById(R.id.buttonRequest).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StubBackend.waitFor(() -> find(tab.getChildFragmentManager(), LicenseSelectorFragment.class) != null);
         View selector = find(tab.getChildFragmentManager(), LicenseSelectorFragment.class).requireView();
-        InfoHostActivity.row(selector, R.id.rvLicenses, 0).findViewById(R.id.rowView).performClick();
+        AppHost.row(selector, R.id.rvLicenses, 0).findViewById(R.id.rowView).performClick();
         selector.findViewById(R.id.btConfirm).performClick();
 
         StubBackend.waitFor(() -> find(tab.getChildFragmentManager(), FixedPriceDetailFragment.class) != null);
@@ -109,8 +109,8 @@ public class FixedPriceScreensTest {
         assertEquals(Long.valueOf(7321), booked.license);
         assertEquals("Estación de Atocha", booked.destination);
         View detail = find(tab.getChildFragmentManager(), FixedPriceDetailFragment.class).requireView();
-        assertEquals(mHost.getString(R.string.niv_detail, booked.niv), text(detail, R.id.tvNIV));
-        assertEquals(mHost.getString(R.string.confirmed_fixed_price), text(detail, R.id.tvStatusTitle));
+        assertEquals(mMain.getString(R.string.niv_detail, booked.niv), text(detail, R.id.tvNIV));
+        assertEquals(mMain.getString(R.string.confirmed_fixed_price), text(detail, R.id.tvStatusTitle));
     }
 
     @Test
@@ -120,38 +120,40 @@ public class FixedPriceScreensTest {
         calculate("Puerta del Sol", "Estación de Atocha", soon, soon.get(Calendar.HOUR_OF_DAY), soon.get(Calendar.MINUTE));
         StubBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
 
-        String expected = mHost.getString(R.string.error_cadence_single_data,
-                mHost.getResources().getQuantityString(R.plurals.minutes, 30, 30));
+        String expected = mMain.getString(R.string.error_cadence_single_data,
+                mMain.getResources().getQuantityString(R.plurals.minutes, 30, 30));
         assertEquals(expected, ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(3, server().trips().size());
     }
 
     @Test
     public void bookedTripsAreFoundByDatesAndLicenceOpenedAndExportedToCsv() throws Exception {
-        View search = mHost.show(SearchFixedPriceFragment.newInstance()).requireView();
+        View search = tab(1, SearchFixedPriceFragment.class).requireView();
         search.findViewById(R.id.rbDate).performClick();
         pick(search.findViewById(R.id.etDateStart), 2025, Calendar.NOVEMBER, 1, 0, 0);
         pick(search.findViewById(R.id.etDateEnd), 2026, Calendar.DECEMBER, 31, 23, 59);
         ((EditText) search.findViewById(R.id.etLicense)).setText("7321");
         search.findViewById(R.id.btSearch).performClick();
 
-        StubBackend.waitFor(() -> shown(mHost.getSupportFragmentManager(), android.R.id.content) instanceof FixedPriceListFragment);
-        View list = shown(mHost.getSupportFragmentManager(), android.R.id.content).requireView();
+        StubBackend.waitFor(() -> shown(mMain.getSupportFragmentManager(), R.id.container_id) instanceof FixedPriceListFragment);
+        View list = shown(mMain.getSupportFragmentManager(), R.id.container_id).requireView();
         // The trip another driver booked on the licence is not his to see.
         assertEquals(Arrays.asList("PC25111000001", "PC26122000003"), nivs(list));
 
-        InfoHostActivity.row(list, R.id.rvFixedPriceTrips, 1).performClick();
-        StubBackend.waitFor(() -> find(mHost.getSupportFragmentManager(), FixedPriceDetailFragment.class) != null);
-        View detail = find(mHost.getSupportFragmentManager(), FixedPriceDetailFragment.class).requireView();
-        assertEquals(mHost.getString(R.string.niv_detail, "PC26122000003"), text(detail, R.id.tvNIV));
-        assertEquals(mHost.getString(R.string.text_fixed_price_detail_requester, "Ana Ejemplo Ruiz"), text(detail, R.id.tvRequester));
+        AppHost.row(list, R.id.rvFixedPriceTrips, 1).performClick();
+        StubBackend.waitFor(() -> find(mMain.getSupportFragmentManager(), FixedPriceDetailFragment.class) != null);
+        View detail = find(mMain.getSupportFragmentManager(), FixedPriceDetailFragment.class).requireView();
+        assertEquals(mMain.getString(R.string.niv_detail, "PC26122000003"), text(detail, R.id.tvNIV));
+        assertEquals(mMain.getString(R.string.text_fixed_price_detail_requester, "Ana Ejemplo Ruiz"), text(detail, R.id.tvRequester));
 
+        // The notification permission the app asked for at start is not the export's.
+        shadowOf(mMain).clearNextStartedActivities();
         list.findViewById(R.id.lyExport).performClick();
-        StubBackend.waitFor(() -> shadowOf(mHost).peekNextStartedActivity() != null);
-        Intent send = shadowOf(mHost).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        StubBackend.waitFor(() -> shadowOf(mMain).peekNextStartedActivity() != null);
+        Intent send = shadowOf(mMain).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri csv = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("es.madrid.GTAXIMVTAXAND.provider", csv.getAuthority());
-        File file = new File(mHost.getCacheDir(), csv.getLastPathSegment());
+        File file = new File(mMain.getCacheDir(), csv.getLastPathSegment());
         String content = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         // After the byte order mark: the header and one line per trip listed.
         List<String> lines = Arrays.asList(content.substring(1).split("\n"));
@@ -161,23 +163,35 @@ public class FixedPriceScreensTest {
 
     @Test
     public void aGuestFindsATripByItsNiv() {
-        Preference.setUserLogged(false);
-        Preference.setPrivateToken(null);
-        View search = mHost.show(SearchFixedPriceFragment.newInstance(true)).requireView();
+        mMain = AppHost.launch();
+        AppHost.clickDrawerItem(mMain, 42L);
+        View search = AppHost.loaded(mMain).requireView();
         ((EditText) search.findViewById(R.id.etNIV)).setText("PC26122000003");
         search.findViewById(R.id.btSearch).performClick();
 
-        StubBackend.waitFor(() -> find(mHost.getSupportFragmentManager(), FixedPriceDetailFragment.class) != null);
-        View detail = find(mHost.getSupportFragmentManager(), FixedPriceDetailFragment.class).requireView();
-        assertEquals(mHost.getString(R.string.text_fixed_price_detail_license, "7321"), text(detail, R.id.tvLicense));
+        StubBackend.waitFor(() -> find(mMain.getSupportFragmentManager(), FixedPriceDetailFragment.class) != null);
+        View detail = find(mMain.getSupportFragmentManager(), FixedPriceDetailFragment.class).requireView();
+        assertEquals(mMain.getString(R.string.text_fixed_price_detail_license, "7321"), text(detail, R.id.tvLicense));
         assertEquals("Aeropuerto Adolfo Suárez Madrid-Barajas T4", text(detail, R.id.text_fragment_fare_route_end_street_name));
     }
 
     // ------------------------------------------------------------------ steps
 
+    /** The logged driver's fixed-price screen from the drawer, on the tab at that position. */
+    private <F extends Fragment> F tab(int position, Class<F> type) {
+        AppHost.logInDriver(backend.server());
+        mMain = AppHost.launch();
+        AppHost.clickDrawerItem(mMain, 40L);
+        Fragment screen = AppHost.loaded(mMain);
+        ((ViewPager) screen.requireView().findViewById(R.id.view_pager_fixed_price)).setCurrentItem(position);
+        AppHost.idle();
+        StubBackend.waitFor(() -> find(screen.getChildFragmentManager(), type) != null);
+        return find(screen.getChildFragmentManager(), type);
+    }
+
     /** Shows the calculation tab, fills the form and asks the price. */
     private CalculateFixedPriceTabFragment calculate(String origin, String destination, Calendar day, int hour, int minute) {
-        CalculateFixedPriceTabFragment tab = (CalculateFixedPriceTabFragment) mHost.show(CalculateFixedPriceTabFragment.newInstance());
+        CalculateFixedPriceTabFragment tab = tab(0, CalculateFixedPriceTabFragment.class);
         StubBackend.waitFor(() -> shown(tab.getChildFragmentManager(), R.id.containerLayout) != null);
         View form = shown(tab.getChildFragmentManager(), R.id.containerLayout).requireView();
         ((EditText) form.findViewById(R.id.text_calculate_route_origin)).setText(origin);
@@ -229,23 +243,5 @@ public class FixedPriceScreensTest {
             nivs.add(((FixedPriceTrip) trip).getNiv());
         }
         return nivs;
-    }
-
-    /** The bare host, which also opens the list of trips a search found. */
-    public static class Host extends InfoHostActivity implements SearchFixedPriceNavigator {
-
-        private List<FixedPriceTrip> mTrips;
-
-        @Override
-        public void navigateToSearchFixedPriceList(List<FixedPriceTrip> fixedPriceTrips) {
-            mTrips = fixedPriceTrips;
-            getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, FixedPriceListFragment.newInstance()).commit();
-        }
-
-        @Override
-        public List<FixedPriceTrip> getFixedPriceTripList() {
-            return mTrips;
-        }
     }
 }

@@ -11,9 +11,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
+import es.obbera.gtaximvtaxand.AppHost;
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.ShadowFirebaseInstanceId;
+import es.obbera.gtaximvtaxand.ShadowGoogleApiAvailability;
+import es.obbera.gtaximvtaxand.ShadowLocationServices;
 import es.obbera.gtaximvtaxand.StubBackend;
 import es.obbera.gtaximvtaxand.framework.persistence.DatabaseManager;
 import es.obbera.gtaximvtaxand.model.bean.MyAdvice;
@@ -23,6 +29,8 @@ import es.obbera.gtaximvtaxand.persistence.dao.MyAdviceDao;
 import es.obbera.gtaximvtaxand.persistence.dao.NewsDao;
 import es.obbera.gtaximvtaxand.persistence.entity.MyAdviceEntity;
 import es.obbera.gtaximvtaxand.persistence.entity.NewsEntity;
+import es.obbera.gtaximvtaxand.view.activity.MainActivity;
+import es.obbera.gtaximvtaxand.view.adapter.Adapter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,18 +44,19 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.NewsEndpoints;
 
 /**
- * News and the driver's notices: each screen shown in a bare host activity, through its
- * presenter, model and task, against stubs/server, with what it fetched kept in SQLite.
+ * News (drawer, 7) and the driver's notices (drawer header, 29) from the launcher, through their
+ * presenters, models and tasks, against stubs/server, with what they fetched kept in SQLite.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowFirebaseInstanceId.class, ShadowLocationServices.class})
 public class NoticesAndNewsScreensTest {
 
-    private static final String DRIVER = "12345678Z";
     private static final String AIRPORT = "Las paradas del aeropuerto cambian de sitio durante las obras de la terminal 4.";
     private static final String TRAFFIC = "Cortes de tráfico en el centro el domingo por la carrera popular.";
     private static final String ATOCHA = "Nueva parada en la estación de Atocha.";
@@ -56,42 +65,37 @@ public class NoticesAndNewsScreensTest {
     public final StubBackend backend = new StubBackend();
 
     private NewsEndpoints mServer;
-    private InfoHostActivity mHost;
+    private MainActivity mMain;
 
     @Before
     public void setUp() throws Exception {
-        // The database and preference singletons outlive a Robolectric test: start each test on
-        // its own database, on a device with its public token, no user and nothing loaded yet.
-        StubBackend.resetDatabase();
-        Preference.setUserLogged(false);
-        Preference.setUserLoggedDni(null);
-        Preference.setPrivateToken(null);
+        // Nothing loaded yet on this device.
+        AppHost.newDevice();
+        AppHost.startedDevice(backend.server());
         Preference.setLastDateNewsLoaded(null);
         Preference.setLastDateMyAdvicesLoaded(null);
-        Preference.setDeviceUuid("device-news-test");
-        Preference.setPublicToken(backend.server().issuePublicToken("device-news-test"));
         mServer = backend.server().endpoints(NewsEndpoints.class);
-        mHost = InfoHostActivity.start();
     }
 
     @Test
     public void newsAreFetchedSinceTheLastLoadStoredAndStayReadOrRemoved() throws Exception {
-        NewsFragment screen = mHost.showLoaded(NewsFragment.newInstance());
+        mMain = AppHost.launch();
+        NewsFragment screen = news();
         // The expired news item of the seed is not listed.
         assertEquals(Arrays.asList(AIRPORT, TRAFFIC), newsShown(screen));
         Date firstLoad = Preference.getLastDateNewsLoaded();
 
-        InfoHostActivity.row(screen.requireView(), R.id.recycler_fragment_news, 0).performClick();
-        InfoHostActivity.adapter(screen, R.id.recycler_fragment_news).onItemSwiped(1, ItemTouchHelper.LEFT);
+        AppHost.row(screen.requireView(), R.id.recycler_fragment_news, 0).performClick();
+        adapter(screen, R.id.recycler_fragment_news).onItemSwiped(1, ItemTouchHelper.LEFT);
         StubBackend.waitFor(() -> storedNews().size() == 1 && storedNews().get(0).getRead());
 
         // Published after the first load, so only it comes with the next one.
         Thread.sleep(1010 - System.currentTimeMillis() % 1000);
         mServer.publishNews(ATOCHA, 30);
-        screen = mHost.showLoaded(NewsFragment.newInstance());
+        screen = news();
 
         assertEquals(Arrays.asList(ATOCHA, AIRPORT), newsShown(screen));
-        List<News> shown = InfoHostActivity.adapter(screen, R.id.recycler_fragment_news).getCurrentItems();
+        List<News> shown = adapter(screen, R.id.recycler_fragment_news).getCurrentItems();
         assertFalse(shown.get(0).getRead());
         assertTrue(shown.get(1).getRead());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).format(firstLoad),
@@ -99,7 +103,7 @@ public class NoticesAndNewsScreensTest {
         assertEquals(2, storedNews().size());
 
         // Undo after a swipe stores the item as not removed again.
-        InfoHostActivity.adapter(screen, R.id.recycler_fragment_news).onItemSwiped(0, ItemTouchHelper.LEFT);
+        adapter(screen, R.id.recycler_fragment_news).onItemSwiped(0, ItemTouchHelper.LEFT);
         StubBackend.waitFor(() -> storedNews().size() == 1);
         undo();
         StubBackend.waitFor(() -> storedNews().size() == 2);
@@ -107,27 +111,26 @@ public class NoticesAndNewsScreensTest {
 
     @Test
     public void loggedDriverSeesHisAndGeneralNoticesAndTheyStayReadOrRemoved() {
-        Preference.setUserLogged(true);
-        Preference.setUserLoggedDni(DRIVER);
-        Preference.setPrivateToken(backend.server().issuePrivateToken(DRIVER));
+        AppHost.logInDriver(backend.server());
+        mMain = AppHost.launch();
 
-        MyAdvicesFragment screen = mHost.showLoaded(MyAdvicesFragment.newInstance());
+        MyAdvicesFragment screen = advices();
         // Another driver's notice is not listed; the general one is.
-        List<MyAdvice> shown = InfoHostActivity.adapter(screen, R.id.recycler_fragment_my_advices).getCurrentItems();
+        List<MyAdvice> shown = adapter(screen, R.id.recycler_fragment_my_advices).getCurrentItems();
         assertEquals(Arrays.asList("Revisión del vehículo", "Nuevas tarifas"), titles(shown));
         assertEquals(Arrays.asList(false, true), Arrays.asList(shown.get(0).getGeneralAdvice(), shown.get(1).getGeneralAdvice()));
 
-        InfoHostActivity.row(screen.requireView(), R.id.recycler_fragment_my_advices, 0).performClick();
-        InfoHostActivity.adapter(screen, R.id.recycler_fragment_my_advices).onItemSwiped(1, ItemTouchHelper.LEFT);
+        AppHost.row(screen.requireView(), R.id.recycler_fragment_my_advices, 0).performClick();
+        adapter(screen, R.id.recycler_fragment_my_advices).onItemSwiped(1, ItemTouchHelper.LEFT);
         StubBackend.waitFor(() -> storedAdvices().size() == 1 && storedAdvices().get(0).getRead());
 
-        screen = mHost.showLoaded(MyAdvicesFragment.newInstance());
-        shown = InfoHostActivity.adapter(screen, R.id.recycler_fragment_my_advices).getCurrentItems();
+        screen = advices();
+        shown = adapter(screen, R.id.recycler_fragment_my_advices).getCurrentItems();
         assertEquals(Arrays.asList("Revisión del vehículo"), titles(shown));
         assertTrue(shown.get(0).getRead());
 
         // Undo after a swipe stores the notice as not removed again.
-        InfoHostActivity.adapter(screen, R.id.recycler_fragment_my_advices).onItemSwiped(0, ItemTouchHelper.LEFT);
+        adapter(screen, R.id.recycler_fragment_my_advices).onItemSwiped(0, ItemTouchHelper.LEFT);
         StubBackend.waitFor(() -> storedAdvices().isEmpty());
         undo();
         StubBackend.waitFor(() -> storedAdvices().size() == 1);
@@ -135,31 +138,50 @@ public class NoticesAndNewsScreensTest {
 
     @Test
     public void withoutLogInTheNoticesScreenAsksToLogIn() {
-        mHost.show(MyAdvicesFragment.newInstance());
+        mMain = AppHost.launch();
+        // A guest has no notices entry: the app opens the screen from a notice's push notification.
+        AppHost.open(mMain, 29);
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(mHost.getString(R.string.loggin_needed_to_access),
+        assertEquals(mMain.getString(R.string.loggin_needed_to_access),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Arrays.asList(20), mHost.mNavigations);
+        assertEquals("UserLoginFragment", AppHost.loaded(mMain).getClass().getSimpleName());
         assertEquals(0, mServer.adviceCalls());
     }
 
     // ------------------------------------------------------------------ steps
 
+    /** The news screen from the drawer, once loaded. */
+    private NewsFragment news() {
+        AppHost.clickDrawerItem(mMain, 7L);
+        return (NewsFragment) AppHost.loaded(mMain);
+    }
+
+    /** The notices screen from the drawer header's button, once loaded. */
+    private MyAdvicesFragment advices() {
+        AppHost.drawer(mMain).getHeader().findViewById(R.id.layout_menu_header_main_general_my_advices).performClick();
+        return (MyAdvicesFragment) AppHost.loaded(mMain);
+    }
+
+    /** The adapter of a list of the screen. */
+    private static Adapter adapter(Fragment screen, int listId) {
+        return (Adapter) ((RecyclerView) screen.requireView().findViewById(listId)).getAdapter();
+    }
+
     /** Taps "Deshacer" on the newest snackbar. */
     private void undo() {
         shadowOf(Looper.getMainLooper()).idle();
         ArrayList<View> actions = new ArrayList<>();
-        mHost.getWindow().getDecorView().findViewsWithText(actions, mHost.getString(R.string.undo), View.FIND_VIEWS_WITH_TEXT);
+        mMain.getWindow().getDecorView().findViewsWithText(actions, mMain.getString(R.string.undo), View.FIND_VIEWS_WITH_TEXT);
         actions.get(actions.size() - 1).performClick();
     }
 
     private static List<String> newsShown(NewsFragment screen) {
         List<String> messages = new ArrayList<>();
-        for (Object news : InfoHostActivity.adapter(screen, R.id.recycler_fragment_news).getCurrentItems()) {
+        for (Object news : adapter(screen, R.id.recycler_fragment_news).getCurrentItems()) {
             messages.add(((News) news).getMessage());
         }
         return messages;

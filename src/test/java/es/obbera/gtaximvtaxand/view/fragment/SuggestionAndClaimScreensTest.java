@@ -34,13 +34,17 @@ import com.esri.arcgisruntime.mapping.view.DefaultMapViewOnTouchListener;
 import com.esri.arcgisruntime.mapping.view.MapView;
 import com.esri.arcgisruntime.tasks.geocode.LocatorTask;
 
+import es.obbera.gtaximvtaxand.AppHost;
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.ShadowFirebaseInstanceId;
+import es.obbera.gtaximvtaxand.ShadowGoogleApiAvailability;
+import es.obbera.gtaximvtaxand.ShadowLocationServices;
 import es.obbera.gtaximvtaxand.StubBackend;
 import es.obbera.gtaximvtaxand.framework.persistence.DatabaseManager;
 import es.obbera.gtaximvtaxand.model.bean.SuggestionAndClaim;
-import es.obbera.gtaximvtaxand.persistence.Preference;
 import es.obbera.gtaximvtaxand.persistence.dao.SuggestionAndClaimDao;
 import es.obbera.gtaximvtaxand.persistence.entity.SuggestionAndClaimEntity;
+import es.obbera.gtaximvtaxand.view.activity.MainActivity;
 import es.obbera.gtaximvtaxand.view.adapter.Adapter;
 
 import java.io.File;
@@ -56,16 +60,19 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.ClaimEndpoints;
 
 /**
- * Suggestions and claims: the wizard that files one and the list that follows their status, each
- * shown in a bare host activity, through their presenters, models and tasks, against stubs/server.
+ * Suggestions and claims from the launcher: the list that follows their status (drawer, 10) and
+ * the wizard that files one (its add button, 16), through their presenters, models and tasks,
+ * against stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowFirebaseInstanceId.class, ShadowLocationServices.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SuggestionAndClaimScreensTest {
 
@@ -77,24 +84,21 @@ public class SuggestionAndClaimScreensTest {
     public final StubBackend backend = new StubBackend();
 
     private ClaimEndpoints mClaims;
-    private InfoHostActivity mHost;
+    private MainActivity mMain;
 
     @Before
     public void setUp() throws Exception {
-        // The database and preference singletons outlive a Robolectric test: start each test on
-        // its own database, on a device with its public token and no user.
-        StubBackend.resetDatabase();
-        Preference.setUserLogged(false);
-        Preference.setPrivateToken(null);
-        Preference.setDeviceUuid("device-claims-test");
-        Preference.setPublicToken(backend.server().issuePublicToken("device-claims-test"));
+        AppHost.newDevice();
+        AppHost.startedDevice(backend.server());
         mClaims = backend.server().endpoints(ClaimEndpoints.class);
-        mHost = InfoHostActivity.start();
+        mMain = AppHost.launch();
     }
 
     @Test
     public void claimFiledThroughTheWizardIsStoredOnTheServerAndLocallyWithItsReportNumber() throws Exception {
-        SuggestionAndClaimAddFragment wizard = mHost.show(SuggestionAndClaimAddFragment.newInstance());
+        AppHost.clickDrawerItem(mMain, 10L);
+        AppHost.loaded(mMain).requireView().findViewById(R.id.button_fragment_suggestion_and_claim_add).performClick();
+        SuggestionAndClaimAddFragment wizard = (SuggestionAndClaimAddFragment) AppHost.loaded(mMain);
 
         View type = step(wizard, SuggestionAndClaimTypeFragment.class).requireView();
         type.findViewById(R.id.radio_button_fragment_suggestion_and_claim_type_claim).performClick();
@@ -112,7 +116,7 @@ public class SuggestionAndClaimScreensTest {
         SuggestionAndClaimPhotoFragment photo = step(wizard, SuggestionAndClaimPhotoFragment.class);
         installGalleryApp();
         photo.requireView().findViewById(R.id.button_fragment_suggestion_and_claim_choose_photo).performClick();
-        File picked = new File(mHost.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "taxi.jpg");
+        File picked = new File(mMain.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "taxi.jpg");
         savePhoto(picked);
         photo.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         next(photo.requireView());
@@ -158,7 +162,7 @@ public class SuggestionAndClaimScreensTest {
         StubBackend.waitFor(() -> page(wizard) == 7);
 
         String number = String.format("%d%06d", Year.now().getValue(), 42);
-        assertEquals(mHost.getString(R.string.text_fragment_suggestion_and_claim_report, number),
+        assertEquals(mMain.getString(R.string.text_fragment_suggestion_and_claim_report, number),
                 text(step(wizard, SuggestionAndClaimReportFragment.class).requireView(), R.id.text_suggestion_and_claim_report));
         ClaimEndpoints.Report filed = mClaims.report(number);
         assertEquals(2, filed.type());
@@ -208,7 +212,7 @@ public class SuggestionAndClaimScreensTest {
         assertEquals("Registrada", stored().get(0).getStatus());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AlertDialog && dialog.isShowing());
-        assertEquals(mHost.getString(R.string.error_fragment_suggestion_and_claim_updating_status_from_server),
+        assertEquals(mMain.getString(R.string.error_fragment_suggestion_and_claim_updating_status_from_server),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
@@ -241,7 +245,7 @@ public class SuggestionAndClaimScreensTest {
         gallery.activityInfo = new ActivityInfo();
         gallery.activityInfo.packageName = "com.example.gallery";
         gallery.activityInfo.name = "com.example.gallery.Pick";
-        shadowOf(mHost.getPackageManager()).addResolveInfoForIntent(
+        shadowOf(mMain.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery);
     }
 
@@ -270,9 +274,10 @@ public class SuggestionAndClaimScreensTest {
         return rows;
     }
 
-    /** The list screen, once its presenter has hidden the loading dialog. */
+    /** The list screen from the drawer, once its presenter has hidden the loading dialog. */
     private SuggestionAndClaimFragment showList() {
-        SuggestionAndClaimFragment list = mHost.show(SuggestionAndClaimFragment.newInstance());
+        AppHost.clickDrawerItem(mMain, 10L);
+        SuggestionAndClaimFragment list = (SuggestionAndClaimFragment) AppHost.loaded(mMain);
         StubBackend.waitFor(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) list.requireView()
                 .findViewById(R.id.swipe_fragment_suggestion_and_claim)).isRefreshing()
                 && ((Adapter) ((RecyclerView) list.requireView().findViewById(R.id.recycler_fragment_suggestion_and_claim))
