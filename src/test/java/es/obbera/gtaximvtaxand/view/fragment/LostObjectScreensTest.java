@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,7 +18,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import es.obbera.gtaximvtaxand.AppHost;
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.ShadowFirebaseInstanceId;
+import es.obbera.gtaximvtaxand.ShadowGoogleApiAvailability;
+import es.obbera.gtaximvtaxand.ShadowLocationServices;
 import es.obbera.gtaximvtaxand.StubBackend;
 import es.obbera.gtaximvtaxand.framework.persistence.DatabaseManager;
 import es.obbera.gtaximvtaxand.framework.session.SessionManager;
@@ -33,9 +36,9 @@ import es.obbera.gtaximvtaxand.task.LostObjectsFoundTask;
 import es.obbera.gtaximvtaxand.task.SendLostObjectTask;
 import es.obbera.gtaximvtaxand.task.request.LostObjectsFoundTaskRequest;
 import es.obbera.gtaximvtaxand.task.request.SendLostObjectTaskRequest;
+import es.obbera.gtaximvtaxand.view.activity.MainActivity;
 
 import java.lang.reflect.Field;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -43,21 +46,21 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.LostObjectEndpoints;
 
 /**
- * Lost objects: the list, the new-report wizard and the details dialog, each in a bare host
- * activity, through presenter, model and task, against stubs/server, with the reports kept in
- * SQLite.
+ * Lost objects from the launcher (the drawer's entry): the list, the new-report wizard and the
+ * details dialog, through presenter, model and task, against stubs/server, with the reports kept
+ * in SQLite.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowFirebaseInstanceId.class, ShadowLocationServices.class})
 public class LostObjectScreensTest {
 
-    private static final String DEVICE = "device-lost-test";
     private static final String DRIVER = "12345678Z";
     /** Seed report of a traveller on the driver's taxi (licence 7321). */
     private static final long SEED_REPORT = 5001L;
@@ -66,34 +69,20 @@ public class LostObjectScreensTest {
     public final StubBackend backend = new StubBackend();
 
     private LostObjectEndpoints mServer;
-    private Host mHost;
+    private MainActivity mMain;
 
     @Before
     public void setUp() throws Exception {
-        // Singletons outlive a Robolectric test: own database, no user, no wizard draft.
-        StubBackend.resetDatabase();
+        // The session outlives a Robolectric test: no wizard draft.
+        AppHost.newDevice();
         SessionManager.getInstance().removeData(draftOwner(), "lostObjectAdd");
-        Preference.setUserLogged(false);
-        Preference.setUserLoggedDni(null);
-        Preference.setPrivateToken(null);
-        Preference.setDeviceUuid(DEVICE);
-        Preference.setPublicToken(backend.server().issuePublicToken(DEVICE));
+        AppHost.startedDevice(backend.server());
         mServer = backend.server().endpoints(LostObjectEndpoints.class);
-        mHost = Robolectric.buildActivity(Host.class).setup().get();
     }
 
     @Test
     public void travellerReportsALostObjectThroughTheWizard() {
-        LostObjectFragment list = mHost.showLoaded(LostObjectFragment.newInstance());
-        list.requireView().findViewById(R.id.button_fragment_lost_object_add).performClick();
-        StubBackend.waitFor(() -> mHost.mArgs != null);
-        assertEquals(Arrays.asList(27), mHost.mNavigations);
-
-        LostObjectAddFragment wizard = new LostObjectAddFragment();
-        wizard.setArguments(mHost.mArgs);
-        mHost.show(wizard);
-        layout(wizard);
-        waitLoaded();
+        LostObjectAddFragment wizard = openWizard();
 
         View step = page(wizard, LostObjectAddTaxiDataFragment.class);
         text(step, R.id.text_fragment_lost_object_add_taxi_data_license, "7321");
@@ -125,7 +114,7 @@ public class LostObjectScreensTest {
 
         long id = mServer.reportIds().get(1);
         step = page(wizard, LostObjectAddReportFragment.class);
-        assertEquals(mHost.getString(R.string.text_fragment_lost_object_report, String.valueOf(id)),
+        assertEquals(mMain.getString(R.string.text_fragment_lost_object_report, String.valueOf(id)),
                 ((TextView) step.findViewById(R.id.text_lost_object_report_number)).getText().toString());
         assertEquals(LostObjectEndpoints.STATUS_OPEN, mServer.status(id));
         LostObjectEntity stored = storedReports().get(0);
@@ -147,7 +136,7 @@ public class LostObjectScreensTest {
         assertTrue(new LostObjectsFoundTask().execute(found).isSuccessful());
         Preference.setPrivateToken(null);
 
-        LostObjectFragment list = mHost.showLoaded(LostObjectFragment.newInstance());
+        LostObjectFragment list = openList();
         assertEquals(LostObjectEndpoints.STATUS_FOUND, rowStatus(list));
         assertEquals(LostObjectEndpoints.STATUS_FOUND, storedReports().get(0).getStatus());
 
@@ -171,11 +160,9 @@ public class LostObjectScreensTest {
 
     @Test
     public void driverMarksATravellersObjectFound() {
-        Preference.setUserLogged(true);
-        Preference.setUserLoggedDni(DRIVER);
-        Preference.setPrivateToken(backend.server().issuePrivateToken(DRIVER));
+        AppHost.logInDriver(backend.server());
 
-        LostObjectFragment list = mHost.showLoaded(LostObjectFragment.newInstance());
+        LostObjectFragment list = openList();
         assertEquals(LostObjectEndpoints.STATUS_OPEN, rowStatus(list));
         assertEquals(String.valueOf(SEED_REPORT), storedReports().get(0).getNumberReference());
 
@@ -198,13 +185,11 @@ public class LostObjectScreensTest {
         draft.setTravelerData(traveller());
         SessionManager.getInstance().putData(draftOwner(), "lostObjectAdd", draft);
 
-        LostObjectAddFragment wizard = new LostObjectAddFragment();
-        wizard.setArguments(new Bundle());
-        mHost.show(wizard);
-        layout(wizard);
-        for (int i = 0; i < 4; i++) {
-            wizard.nextFragment();
-            layout(wizard);
+        // The wizard takes the draft up: each step as it was left.
+        LostObjectAddFragment wizard = openWizard();
+        for (Class<? extends Fragment> step : List.of(LostObjectAddTaxiDataFragment.class, LostObjectAddTypeAndSubtypeFragment.class,
+                LostObjectAddDescriptionFragment.class, LostObjectAddProfileFragment.class)) {
+            next(wizard, page(wizard, step));
         }
         View send = page(wizard, LostObjectAddSendFragment.class);
         ((CheckBox) send.findViewById(R.id.check_layout_lost_object_send_consent)).setChecked(true);
@@ -221,15 +206,23 @@ public class LostObjectScreensTest {
 
     // ------------------------------------------------------------------ steps
 
-    /** Bare host that also keeps the arguments of the last screen asked for. */
-    public static class Host extends InfoHostActivity {
-        Bundle mArgs;
+    /** Starts the app and opens the lost objects from the drawer, once the list is loaded. */
+    private LostObjectFragment openList() {
+        mMain = AppHost.launch();
+        AppHost.clickDrawerItem(mMain, 4L);
+        return (LostObjectFragment) AppHost.loaded(mMain);
+    }
 
-        @Override
-        public void navigateTo(int resId, Bundle args) {
-            super.navigateTo(resId, args);
-            mArgs = args;
-        }
+    /** The list's add button: the app opens the new-report wizard. */
+    private LostObjectAddFragment openWizard() {
+        LostObjectFragment list = openList();
+        list.requireView().findViewById(R.id.button_fragment_lost_object_add).performClick();
+        StubBackend.waitFor(() -> AppHost.loaded(mMain) != list);
+        Fragment wizard = AppHost.loaded(mMain);
+        assertEquals(LostObjectAddFragment.class, wizard.getClass());
+        layout(wizard);
+        waitLoaded();
+        return (LostObjectAddFragment) wizard;
     }
 
     /** A traveller's report sent with the wizard's task (stored locally and on the server). */
@@ -305,7 +298,7 @@ public class LostObjectScreensTest {
     private View openDetails(LostObjectFragment list) {
         row(list).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return ((Fragment) mHost.getSupportFragmentManager().findFragmentByTag("LostObjectDetailsFragment")).requireView();
+        return ((Fragment) mMain.getSupportFragmentManager().findFragmentByTag("LostObjectDetailsFragment")).requireView();
     }
 
     /** Accepts the confirmation dialog and waits for the server's answer. */
