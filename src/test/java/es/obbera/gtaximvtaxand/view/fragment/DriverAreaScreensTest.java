@@ -14,9 +14,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import es.obbera.gtaximvtaxand.AppHost;
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.ShadowFirebaseInstanceId;
+import es.obbera.gtaximvtaxand.ShadowGoogleApiAvailability;
+import es.obbera.gtaximvtaxand.ShadowLocationServices;
 import es.obbera.gtaximvtaxand.StubBackend;
 import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.session.SessionManager;
@@ -24,6 +29,7 @@ import es.obbera.gtaximvtaxand.model.bean.MyDataLicenseDetailsGroup;
 import es.obbera.gtaximvtaxand.model.bean.MyDataLicenseDetailsLicense;
 import es.obbera.gtaximvtaxand.model.bean.MyDataLicenseDetailsReview;
 import es.obbera.gtaximvtaxand.persistence.Preference;
+import es.obbera.gtaximvtaxand.view.activity.MainActivity;
 import es.obbera.gtaximvtaxand.view.adapter.Adapter;
 
 import java.util.ArrayList;
@@ -35,30 +41,32 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.DriverEndpoints;
 
 /**
- * Taxi-driver area: driver home and my data (filiation, PMC, licences, cards), each screen shown
- * in a bare host activity, through its presenter, model and task, against stubs/server.
+ * Taxi-driver area from the launcher: the driver home (the drawer's home entry) and my data
+ * (the drawer header's button and its tabs: filiation, PMC, licences, cards), through each
+ * screen's presenter, model and task, against stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowFirebaseInstanceId.class, ShadowLocationServices.class})
 public class DriverAreaScreensTest {
 
-    private static final String DRIVER = "12345678Z";
+    private static final String DRIVER = AppHost.DRIVER;
     private static final String HOLDER = "X1234567L";
 
     @Rule
     public final StubBackend backend = new StubBackend();
 
     private DriverEndpoints mServer;
-    private DriverHost mHost;
+    private MainActivity mMain;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         // Preferences and the session outlive a Robolectric test: start with nothing loaded.
         Preference.setUserLoggedNombre(null);
         Preference.setUserLoggedSurname(null);
@@ -69,26 +77,29 @@ public class DriverAreaScreensTest {
                 Constants.MY_DATA_LICENSES_SESSION_KEY, Constants.MY_DATA_CARDS_SESSION_KEY}) {
             SessionManager.getInstance().removeData(Preference.getUserLoggedId(), key);
         }
+        AppHost.newDevice();
+        AppHost.startedDevice(backend.server());
         mServer = backend.server().endpoints(DriverEndpoints.class);
-        mHost = Robolectric.buildActivity(DriverHost.class).setup().get();
     }
 
     @Test
     public void driverHomeShowsAndStoresTheMetadataAndAsksAgainOnlyAfter12Hours() {
         logIn(DRIVER, true);
-        TextView name = mHost.show(HomeTaxiFragment.newInstance()).requireView().findViewById(R.id.text_fragment_home_taxi_username);
+        mMain = AppHost.launch();
+        TextView name = ((HomeTaxiFragment) AppHost.loaded(mMain)).requireView().findViewById(R.id.text_fragment_home_taxi_username);
         StubBackend.waitFor(() -> "Ana Ejemplo Ruiz".contentEquals(name.getText()));
         assertEquals("Ana", Preference.getUserLoggedName());
         assertTrue(Preference.getUserLoggedWithPMC());
 
         // Within 12 hours the stored metadata is shown without asking the server.
-        TextView again = mHost.show(HomeTaxiFragment.newInstance()).requireView().findViewById(R.id.text_fragment_home_taxi_username);
+        AppHost.clickDrawerItem(mMain, 24L);
+        TextView again = ((HomeTaxiFragment) AppHost.loaded(mMain)).requireView().findViewById(R.id.text_fragment_home_taxi_username);
         assertEquals("Ana Ejemplo Ruiz", again.getText().toString());
         assertEquals(1, mServer.metadataCalls());
 
         Date thirteenHoursAgo = new Date(System.currentTimeMillis() - 13 * 3600_000L);
         Preference.setLastDateUserMetadataLoaded(thirteenHoursAgo);
-        mHost.show(HomeTaxiFragment.newInstance());
+        AppHost.clickDrawerItem(mMain, 24L);
         StubBackend.waitFor(() -> Preference.getLastDateUserMetadataLoaded().after(thirteenHoursAgo));
         assertEquals(2, mServer.metadataCalls());
     }
@@ -97,9 +108,8 @@ public class DriverAreaScreensTest {
     public void driverMyDataShowsHisFiliationAndPmcTabs() {
         logIn(DRIVER, true);
         Preference.setUserLoggedWithPMC(true);
-        MyDataFragment screen = mHost.show(MyDataFragment.newInstance());
+        MyDataFragment screen = openMyData();
         ViewPager pager = screen.requireView().findViewById(R.id.view_pager_fragment_my_data);
-        layout(pager);
         // A driver has no licences tab; the PMC tab comes with the metadata flag.
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
@@ -107,8 +117,8 @@ public class DriverAreaScreensTest {
         }
         assertEquals(Arrays.asList("Filiación", "PMC", "Tarjetas"), titles);
 
-        View filiation = page(screen, MyDataFiliationFragment.class);
-        View pmc = page(screen, MyDataPmcFragment.class);
+        View filiation = page(screen, MyDataFiliationFragment.class).requireView();
+        View pmc = page(screen, MyDataPmcFragment.class).requireView();
         StubBackend.waitFor(() -> !text(filiation, R.id.text_fragment_my_data_filiation_dni).isEmpty()
                 && !text(pmc, R.id.text_fragment_my_data_pmc_number).isEmpty());
         assertEquals(Arrays.asList("Ana Ejemplo Ruiz", DRIVER, "15/03/1975", "Madrid", "600111222", "ana.ejemplo@example.com"),
@@ -123,20 +133,20 @@ public class DriverAreaScreensTest {
                         text(pmc, R.id.text_fragment_my_data_pmc_expedition_date),
                         text(pmc, R.id.text_fragment_my_data_pmc_has_expired)));
         // Still ahead of its expiry date: not expired.
-        assertEquals(mHost.getString(R.string.text_fragment_my_data_pmc_has_expired_no), text(pmc, R.id.text_fragment_my_data_pmc_has_expired));
+        assertEquals(mMain.getString(R.string.text_fragment_my_data_pmc_has_expired_no), text(pmc, R.id.text_fragment_my_data_pmc_has_expired));
     }
 
     @Test
     public void holderSeesHisLicenceDetailsAndItsInspectionsByYear() {
         logIn(HOLDER, false);
-        MyDataLicensesFragment screen = mHost.show(MyDataLicensesFragment.newInstance());
+        MyDataLicensesFragment screen = page(tab(openMyData(), "Licencias"), MyDataLicensesFragment.class);
         View container = screen.requireView().findViewById(R.id.layout_fragment_licenses_container_license_details);
         StubBackend.waitFor(() -> container.getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idle();
 
         // One licence: its details are shown in place of the list.
-        Fragment details = mHost.getSupportFragmentManager().findFragmentById(R.id.layout_fragment_licenses_container_license_details);
-        Adapter adapter = InfoHostActivity.adapter(details, R.id.recycler_fragment_my_data_license_details_list_details);
+        Fragment details = mMain.getSupportFragmentManager().findFragmentById(R.id.layout_fragment_licenses_container_license_details);
+        Adapter adapter = adapter(details, R.id.recycler_fragment_my_data_license_details_list_details);
         assertEquals(7321L, (long) ((MyDataLicenseDetailsLicense) adapter.getItem(0)).getLicenseNumber());
         assertEquals(3, ((MyDataLicenseDetailsLicense) adapter.getItem(0)).getRevisionsNumber());
         List<String> groups = new ArrayList<>();
@@ -145,38 +155,38 @@ public class DriverAreaScreensTest {
         }
         assertEquals(Arrays.asList("Vehículo", "Cargos", "Accesibilidad"), groups);
 
-        InfoHostActivity.row(details.requireView(), R.id.recycler_fragment_my_data_license_details_list_details, 0)
+        AppHost.row(details.requireView(), R.id.recycler_fragment_my_data_license_details_list_details, 0)
                 .findViewById(R.id.button_row_my_data_license_details_license_see_revisions).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment reviews = mHost.getSupportFragmentManager().findFragmentByTag("Revisiones");
+        Fragment reviews = mMain.getSupportFragmentManager().findFragmentByTag("Revisiones");
         assertEquals("Revisiones de la licencia 7321", text(reviews.requireView(), R.id.text_row_my_data_license_reviews_title));
         Spinner years = reviews.requireView().findViewById(R.id.spinner_row_my_data_license_reviews_year_to_filter);
         assertEquals(2024L, years.getSelectedItem());
         assertEquals(2, years.getCount());
-        List<MyDataLicenseDetailsReview> shown = InfoHostActivity.adapter(reviews, R.id.recycler_fragment_my_data_license_reviews_list_reviews).getCurrentItems();
+        List<MyDataLicenseDetailsReview> shown = adapter(reviews, R.id.recycler_fragment_my_data_license_reviews_list_reviews).getCurrentItems();
         assertEquals(Arrays.asList("Desfavorable", "Favorable"), Arrays.asList(shown.get(0).getResult(), shown.get(1).getResult()));
     }
 
     @Test
     public void driverSeesHisCardsTheirTimetablesAndTheHistoricOnes() {
         logIn(DRIVER, true);
-        MyDataCardsFragment screen = mHost.show(MyDataCardsFragment.newInstance());
+        MyDataCardsFragment screen = page(tab(openMyData(), "Tarjetas"), MyDataCardsFragment.class);
         View container = screen.requireView().findViewById(R.id.layout_fragment_my_data_cards_container_cards_details);
         StubBackend.waitFor(() -> container.getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idle();
 
         // His cards are all on one licence: its details are shown in place of the list.
-        Fragment details = mHost.getSupportFragmentManager().findFragmentById(R.id.layout_fragment_my_data_cards_container_cards_details);
+        Fragment details = mMain.getSupportFragmentManager().findFragmentById(R.id.layout_fragment_my_data_cards_container_cards_details);
         int list = R.id.recycler_fragment_my_data_cards_details_list_cards;
         assertEquals("Conductor a jornada parcial", firstCardType(details, list));
-        InfoHostActivity.row(details.requireView(), list, 1).findViewById(R.id.button_view_row_my_data_cards_see_timetables).performClick();
+        AppHost.row(details.requireView(), list, 1).findViewById(R.id.button_view_row_my_data_cards_see_timetables).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Fragment timetables = mHost.getSupportFragmentManager().findFragmentByTag("Horarios");
+        Fragment timetables = mMain.getSupportFragmentManager().findFragmentByTag("Horarios");
         assertEquals("Ana Ejemplo Ruiz", text(timetables.requireView(), R.id.text_fragment_my_data_driver_timetables_driver_name));
         int days = R.id.recycler_fragment_my_data_driver_timetables_list_timetables;
-        assertEquals(3, InfoHostActivity.adapter(timetables, days).getItemCount());
-        View wednesday = InfoHostActivity.row(timetables.requireView(), days, 2);
+        assertEquals(3, adapter(timetables, days).getItemCount());
+        View wednesday = AppHost.row(timetables.requireView(), days, 2);
         assertEquals("Miércoles", text(wednesday, R.id.text_row_my_data_driver_timetable_day_name));
         assertEquals("06:00 - 10:00 h\n16:00 - 20:00 h", text(wednesday, R.id.text_row_my_data_driver_timetable_description));
         ((DialogFragment) timetables).dismiss();
@@ -184,8 +194,8 @@ public class DriverAreaScreensTest {
         details.requireView().findViewById(R.id.button_layout_fragment_my_data_details_cards_see_history).performClick();
         assertEquals("Provisional", firstCardType(details, list));
         // His earlier full-time card offers no timetables.
-        InfoHostActivity.adapter(details, list).expand(2);
-        assertEquals(View.GONE, InfoHostActivity.row(details.requireView(), list, 3)
+        adapter(details, list).expand(2);
+        assertEquals(View.GONE, AppHost.row(details.requireView(), list, 3)
                 .findViewById(R.id.button_view_row_my_data_cards_see_timetables).getVisibility());
     }
 
@@ -193,28 +203,18 @@ public class DriverAreaScreensTest {
     public void expiredSessionOnTheDriverHomeAsksToLogInAgain() {
         logIn(DRIVER, true);
         backend.server().revokePrivateToken(Preference.getPrivateToken());
-        mHost.show(HomeTaxiFragment.newInstance());
+        mMain = AppHost.launch();
 
         StubBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(mHost.getString(R.string.unauthorized_error_generic), text(dialog.getWindow().getDecorView(), android.R.id.message));
+        assertEquals(mMain.getString(R.string.unauthorized_error_generic), text(dialog.getWindow().getDecorView(), android.R.id.message));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(mHost.mLoginAsked);
+        assertEquals(UserLoginFragment.class, AppHost.loaded(mMain).getClass());
         assertFalse(Preference.getUserLoggedWithPMC());
     }
 
     // ------------------------------------------------------------------ steps
-
-    /** Bare host that also records the way to the log-in screen. */
-    public static class DriverHost extends InfoHostActivity {
-        boolean mLoginAsked;
-
-        @Override
-        public void navigateToLogin(boolean finish) {
-            mLoginAsked = true;
-        }
-    }
 
     private void logIn(String user, boolean driver) {
         Preference.setUserLogged(true);
@@ -223,11 +223,34 @@ public class DriverAreaScreensTest {
         Preference.setPrivateToken(backend.server().issuePrivateToken(user));
     }
 
-    /** The view of the pager's page of that class. */
-    private static View page(MyDataFragment screen, Class<? extends Fragment> type) {
+    /** Starts the app and opens My data from the drawer header. */
+    private MyDataFragment openMyData() {
+        mMain = AppHost.launch();
+        AppHost.drawer(mMain).getHeader().findViewById(R.id.layout_menu_header_main_my_data).performClick();
+        MyDataFragment screen = (MyDataFragment) AppHost.loaded(mMain);
+        layout(screen.requireView().findViewById(R.id.view_pager_fragment_my_data));
+        return screen;
+    }
+
+    /** Picks the tab with that title. */
+    private static MyDataFragment tab(MyDataFragment screen, String title) {
+        ViewPager pager = screen.requireView().findViewById(R.id.view_pager_fragment_my_data);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            if (title.contentEquals(pager.getAdapter().getPageTitle(i))) {
+                pager.setCurrentItem(i);
+                layout(pager);
+                shadowOf(Looper.getMainLooper()).idle();
+                return screen;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** The pager's page of that class. */
+    private static <F extends Fragment> F page(MyDataFragment screen, Class<F> type) {
         for (Fragment page : screen.getChildFragmentManager().getFragments()) {
             if (type.isInstance(page)) {
-                return page.requireView();
+                return type.cast(page);
             }
         }
         throw new AssertionError("no page " + type.getSimpleName());
@@ -235,8 +258,12 @@ public class DriverAreaScreensTest {
 
     /** Opens the first card of the list and gives the type it shows. */
     private static String firstCardType(Fragment details, int listId) {
-        InfoHostActivity.adapter(details, listId).expand(0);
-        return text(InfoHostActivity.row(details.requireView(), listId, 1), R.id.text_view_row_my_data_cards_type);
+        adapter(details, listId).expand(0);
+        return text(AppHost.row(details.requireView(), listId, 1), R.id.text_view_row_my_data_cards_type);
+    }
+
+    private static Adapter adapter(Fragment screen, int listId) {
+        return (Adapter) ((RecyclerView) screen.requireView().findViewById(listId)).getAdapter();
     }
 
     private static void layout(View view) {
