@@ -465,17 +465,17 @@ public class MainActivity
 
     /**
      * Always shows the login screen. On logout the guest drawer is rebuilt first, and the
-     * presenter logout runs after that.
+     * presenter logout (which goes home) runs after that, before the login screen is shown.
      */
     @Override
     public void navigateToLogin(final boolean isUserLogout) {
-        navigateTo(20);
-
         if (isUserLogout) {
             createNotLoggedUserDrawer();
 
             getPresenter().logout();
         }
+
+        navigateTo(20);
     }
 
     @Override
