@@ -49,10 +49,6 @@ public class ArcGISMap extends StandInLoadable {
         return mInitialViewpoint;
     }
 
-    public double getMaxScale() {
-        return mMaxScale;
-    }
-
     @Override
     protected void doLoad() {
         for (Layer layer : mBasemap.getBaseLayers()) {

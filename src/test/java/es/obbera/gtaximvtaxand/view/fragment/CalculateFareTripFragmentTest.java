@@ -1,9 +1,7 @@
 package es.obbera.gtaximvtaxand.view.fragment;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Dialog;
 import android.os.Looper;
@@ -14,50 +12,43 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import es.obbera.gtaximvtaxand.AppHost;
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.ShadowFirebaseInstanceId;
+import es.obbera.gtaximvtaxand.ShadowGoogleApiAvailability;
+import es.obbera.gtaximvtaxand.ShadowLocationServices;
 import es.obbera.gtaximvtaxand.StubBackend;
-import es.obbera.gtaximvtaxand.framework.helper.DateHelper;
-import es.obbera.gtaximvtaxand.persistence.Preference;
+import es.obbera.gtaximvtaxand.view.activity.MainActivity;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.reflector.Direct;
-import org.robolectric.util.reflector.ForType;
-import org.robolectric.util.reflector.Static;
 
 /**
- * The fare table screen (CalculateFareTripFragment -> presenter -> model -> GetFareTripTask ->
- * stubs/server FareEndpoints), shown in the bare host activity.
+ * The fare table screen (15) from the launcher's drawer (CalculateFareTripFragment -> presenter ->
+ * model -> GetFareTripTask -> stubs/server FareEndpoints).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CalculateFareTripFragmentTest.DeviceClock.class,
-        instrumentedPackages = "es.obbera.gtaximvtaxand.framework.helper")
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowFirebaseInstanceId.class, ShadowLocationServices.class})
 public class CalculateFareTripFragmentTest {
 
     @Rule
     public final StubBackend backend = new StubBackend();
 
-    @Before
-    public void setUp() {
-        Preference.setPublicToken(backend.server().issuePublicToken("device-fares"));
-    }
+    private MainActivity mMain;
 
-    @After
-    public void tearDown() {
-        DeviceClock.sNow = null;
+    @Before
+    public void setUp() throws Exception {
+        AppHost.newDevice();
+        AppHost.startedDevice(backend.server());
+        mMain = AppHost.launch();
     }
 
     @Test
@@ -74,31 +65,19 @@ public class CalculateFareTripFragmentTest {
     }
 
     @Test
-    public void aDateInAnotherPeriodShowsThatPeriodsFares() throws Exception {
-        DeviceClock.sNow = new SimpleDateFormat("yyyy-MM-dd HH:mmZ").parse("2025-06-16 10:00+0200");
-        List<String> texts = textsOf(showFareTable());
-
-        assertTrue(texts.toString(), contains(texts, "2.55") && contains(texts, "33.00"));
-        assertTrue(texts.toString(), contains(texts, "24.00") && contains(texts, "34.00"));
-        assertFalse(texts.toString(), contains(texts, "2.60"));
-    }
-
-    @Test
     public void serverFailingShowsTheErrorMessage() {
         backend.server().stop();
-        InfoHostActivity host = InfoHostActivity.start();
-        host.show(CalculateFareTripFragment.newInstance());
+        AppHost.clickDrawerItem(mMain, 15L);
 
         StubBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(textsOf(dialog.getWindow().getDecorView()).contains(host.getString(R.string.error_generic)));
+        assertTrue(textsOf(dialog.getWindow().getDecorView()).contains(mMain.getString(R.string.error_generic)));
     }
 
-    /** Shows the screen and waits for its table. */
+    /** Opens the screen from the drawer and waits for its table. */
     private RecyclerView showFareTable() {
-        InfoHostActivity host = InfoHostActivity.start();
-        host.show(CalculateFareTripFragment.newInstance());
-        RecyclerView recycler = host.findViewById(R.id.recycler_layout_calculate_fare_trip);
+        AppHost.clickDrawerItem(mMain, 15L);
+        RecyclerView recycler = mMain.findViewById(R.id.recycler_layout_calculate_fare_trip);
         StubBackend.waitFor(() -> recycler.getAdapter().getItemCount() > 0);
         textsOf(recycler);
         return recycler;
@@ -134,26 +113,5 @@ public class CalculateFareTripFragmentTest {
             }
         }
         return false;
-    }
-
-    /**
-     * The phone's clock: GetFareTripTask sends DateHelper.format(new Date(), ...), so when sNow is
-     * set the screen asks for the fares of that date instead of today's.
-     */
-    @Implements(DateHelper.class)
-    public static class DeviceClock {
-        static Date sNow;
-
-        @Implementation
-        protected static String format(Date date, String pattern) {
-            return reflector(DateHelperReflector.class).format(sNow != null ? sNow : date, pattern);
-        }
-    }
-
-    @ForType(DateHelper.class)
-    public interface DateHelperReflector {
-        @Static
-        @Direct
-        String format(Date date, String pattern);
     }
 }

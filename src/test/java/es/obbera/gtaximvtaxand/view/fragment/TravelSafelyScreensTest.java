@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,9 +24,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import es.obbera.gtaximvtaxand.AppHost;
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.ShadowFirebaseInstanceId;
+import es.obbera.gtaximvtaxand.ShadowGoogleApiAvailability;
+import es.obbera.gtaximvtaxand.ShadowLocationServices;
 import es.obbera.gtaximvtaxand.StubBackend;
 import es.obbera.gtaximvtaxand.persistence.Preference;
+import es.obbera.gtaximvtaxand.view.activity.MainActivity;
 import es.obbera.gtaximvtaxand.view.custom.ClickableSvgImageWebView;
 
 import java.util.ArrayList;
@@ -39,46 +43,53 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Travel-safely information (menu, FAQ, rights and obligations, identify taxi, Eurotaxi, ticket,
- * rest regime, authorized vehicles), each screen in a bare host activity, through its presenter,
- * model and task, against stubs/server where the data comes from the backend.
+ * Travel-safely information from the launcher (menu from the guest home, FAQ, rights and
+ * obligations, identify taxi, Eurotaxi, ticket, rest regime from the drawer, authorized vehicles
+ * from the driver's drawer), each screen through its presenter, model and task, against
+ * stubs/server where the data comes from the backend.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowFirebaseInstanceId.class, ShadowLocationServices.class})
 public class TravelSafelyScreensTest {
 
     @Rule
     public final StubBackend backend = new StubBackend();
 
+    private MainActivity mMain;
+
     @Before
-    public void setUp() {
-        // Preferences outlive a Robolectric test: a device with its public token and no user.
-        Preference.setUserLogged(false);
-        Preference.setPrivateToken(null);
+    public void setUp() throws Exception {
+        AppHost.newDevice();
+        AppHost.startedDevice(backend.server());
         Preference.setUserNotAllowsToAskForUpdateWebView(true);
-        Preference.setPublicToken(backend.server().issuePublicToken("device-safely"));
     }
 
     @Test
-    public void menuRowsAskForTheirScreens() {
-        InfoHostActivity host = InfoHostActivity.start();
-        View view = host.show(TravelSafelyFragment.newInstance()).requireView();
+    public void menuRowsOpenTheirScreens() {
+        mMain = AppHost.launch();
         int[] rows = {R.id.relative_fragment_travel_safely_identify_taxi, R.id.relative_fragment_travel_safely_adapted_taxi,
                 R.id.relative_fragment_travel_safely_request_your_ticket, R.id.relative_fragment_travel_safely_right_and_claim,
                 R.id.relative_fragment_travel_safely_interval_regime};
+        List<String> shown = new ArrayList<>();
         for (int row : rows) {
-            view.findViewById(row).performClick();
+            // The menu from the home's button; back from each screen goes home.
+            AppHost.loaded(mMain).requireView().findViewById(R.id.linear_home_travel_safely).performClick();
+            AppHost.loaded(mMain).requireView().findViewById(row).performClick();
+            shown.add(AppHost.loaded(mMain).getClass().getSimpleName());
+            mMain.onBackPressed();
         }
-        assertEquals(Arrays.asList(31, 36, 37, 32, 13), host.mNavigations);
+        assertEquals(Arrays.asList("IdentifyTaxiFragment", "EurotaxiFragment", "RequestTicketFragment",
+                "UserRightsAndObligationsFragment", "IntervalRegimeFragment"), shown);
     }
 
     @Test
     public void faqSectionsExpandToTheirQuestionsAndAnswers() {
-        View view = InfoHostActivity.start().show(FrequentlyQuestionsFragment.newInstance()).requireView();
+        View view = open(30L).requireView();
         RecyclerView list = view.findViewById(R.id.recycler_fragment_frequently_question);
         StubBackend.waitFor(() -> list.getAdapter().getItemCount() == 7);
         assertEquals(Arrays.asList("Tarifas", "Pago", "Recibo", "Accesibilidad", "Niños", "Sugerencias", "Vehículos"),
@@ -94,7 +105,7 @@ public class TravelSafelyScreensTest {
 
     @Test
     public void rightsAndObligationsAreListedInTwoPages() {
-        Fragment screen = InfoHostActivity.start().show(UserRightsAndObligationsFragment.newInstance());
+        Fragment screen = open(12L, 32L);
         RecyclerView rights = screen.requireView().findViewById(R.id.recycler_fragment_user_rights);
         RecyclerView obligations = screen.requireView().findViewById(R.id.recycler_fragment_user_obligations);
         StubBackend.waitFor(() -> rights.getAdapter().getItemCount() > 0 && obligations.getAdapter().getItemCount() > 0);
@@ -108,8 +119,7 @@ public class TravelSafelyScreensTest {
 
     @Test
     public void identifyTaxiEurotaxiAndTicketListTheirItemsBesideTheDrawing() {
-        InfoHostActivity host = InfoHostActivity.start();
-        Fragment taxi = host.show(IdentifyTaxiFragment.newInstance());
+        Fragment taxi = open(12L, 31L);
         List<RecyclerView> taxiPages = pageLists(taxi, R.id.recycler_fragment_identify_taxi_items);
         // Each page: a header row (the drawing sits above the list), then one row per item.
         assertEquals(Arrays.asList(10, 4), counts(taxiPages));
@@ -122,21 +132,20 @@ public class TravelSafelyScreensTest {
         assertEquals("javascript:svg_changeColorElemnt('SensibleNum1', '#555')",
                 shadowOf((WebView) drawing.getChildAt(0)).getLastLoadedUrl());
 
-        Fragment eurotaxi = host.show(EurotaxiFragment.newInstance());
+        AppHost.clickDrawerItem(mMain, 36L);
+        Fragment eurotaxi = AppHost.loaded(mMain);
         assertEquals(Arrays.asList(11, 5, 5), counts(pageLists(eurotaxi, R.id.recycler_fragment_identify_taxi_items)));
 
-        RecyclerView ticket = host.show(RequestTicketFragment.newInstance(5)).requireView()
-                .findViewById(R.id.recycler_fragment_request_ticket);
+        AppHost.clickDrawerItem(mMain, 37L);
+        RecyclerView ticket = AppHost.loaded(mMain).requireView().findViewById(R.id.recycler_fragment_request_ticket);
         StubBackend.waitFor(() -> ticket.getAdapter().getItemCount() == 3);
         assertTrue(texts(ticket).containsAll(Arrays.asList("Pide el recibo", "El conductor debe darte un recibo si lo pides.")));
     }
 
     @Test
     public void restRegimeOfALicenceOnADateWithItsCalendar() {
-        Preference.setUserLogged(true);
-        Preference.setPrivateToken(backend.server().issuePrivateToken("12345678Z"));
-        ToolbarHost host = Robolectric.buildActivity(ToolbarHost.class).setup().get();
-        View view = host.show(IntervalRegimeFragment.newInstance()).requireView();
+        AppHost.logInDriver(backend.server());
+        View view = open(12L, 13L).requireView();
 
         // Wednesday 5 March 2025; licence 1234 rests on Wednesdays (last digit 4).
         search(view, "1234", 2025, Calendar.MARCH, 5);
@@ -148,13 +157,16 @@ public class TravelSafelyScreensTest {
         assertEquals(Arrays.asList("Descanso entre semana", "Fines de semana", "Vacaciones de verano", "Festivos"),
                 rowTexts(rests, R.id.text_row_holiday_header_title));
         assertTrue(rowTexts(rests, R.id.text_row_holiday_day).contains("Miércoles"));
+        // An even licence rests on the weekends of the even (PAR) weeks.
+        assertEquals(Arrays.asList("par", "par"), rowTexts(rests, R.id.text_row_holiday_odd_or_even));
         assertEquals(Arrays.asList("01/08/2025"), rowTexts(rests, R.id.text_row_holiday_date_start));
 
         // The calendar of 2025 marks the licence's rest days: Wednesday 5 March, not Thursday 6.
-        assertTrue(host.mToolbar.getMenu().findItem(R.id.action_see_calendar).isVisible());
-        host.mToolbar.getMenu().performIdentifierAction(R.id.action_see_calendar, 0);
+        Toolbar toolbar = mMain.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().findItem(R.id.action_see_calendar).isVisible());
+        toolbar.getMenu().performIdentifierAction(R.id.action_see_calendar, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        FullYearCalendarFragment calendar = (FullYearCalendarFragment) host.getSupportFragmentManager()
+        FullYearCalendarFragment calendar = (FullYearCalendarFragment) mMain.getSupportFragmentManager()
                 .findFragmentByTag("FullYearCalendarFragment");
         GridView months = calendar.requireView().findViewById(R.id.grid_fragment_full_year_calendar_list_months);
         View march = months.getAdapter().getView(Calendar.MARCH, null, months);
@@ -171,8 +183,7 @@ public class TravelSafelyScreensTest {
 
     @Test
     public void unknownLicenceShowsTheServersMessage() {
-        ToolbarHost host = Robolectric.buildActivity(ToolbarHost.class).setup().get();
-        View view = host.show(IntervalRegimeFragment.newInstance()).requireView();
+        View view = open(12L, 13L).requireView();
         ((EditText) view.findViewById(R.id.text_fragment_interval_regime_license)).setText("99999");
         view.findViewById(R.id.button_fragment_interval_regime_search).performClick();
 
@@ -185,8 +196,9 @@ public class TravelSafelyScreensTest {
 
     @Test
     public void authorizedBrandsThenModelsFilteredByBrandEcoAndEurotaxi() {
-        InfoHostActivity host = InfoHostActivity.start();
-        View view = host.show(AuthorizedVehiclesFragment.newInstance()).requireView();
+        // Only the driver's drawer has this screen.
+        AppHost.logInDriver(backend.server());
+        View view = open(38L).requireView();
         Spinner brands = view.findViewById(R.id.spinner_fragment_authorized_vehicle_brand);
         StubBackend.waitFor(() -> brands.getAdapter().getCount() > 1);
         List<String> brandNames = new ArrayList<>();
@@ -210,9 +222,18 @@ public class TravelSafelyScreensTest {
         StubBackend.waitFor(() -> rowTexts(list, R.id.text_view_row_authorized_vehicles_brand_option_model).equals(
                 Arrays.asList("PROACE-VERSO")));
         tap(list, 1);
-        Fragment details = host.getSupportFragmentManager().findFragmentByTag("AuthorizedVehicleDetailsFragment");
+        Fragment details = mMain.getSupportFragmentManager().findFragmentByTag("AuthorizedVehicleDetailsFragment");
         List<String> texts = texts(details.requireView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("TOYOTA", "PROACE-VERSO", "FURGONETA", "2.0 D", "GASOLEO", "7")));
+    }
+
+    /** Starts the app and taps the drawer entries in turn (an expandable one, then its sub-item); returns the screen shown. */
+    private Fragment open(long... drawerItems) {
+        mMain = AppHost.launch();
+        for (long item : drawerItems) {
+            AppHost.clickDrawerItem(mMain, item);
+        }
+        return AppHost.loaded(mMain);
     }
 
     /** Picks the date (and 10:00) in the screen's pickers, types the licence and searches. */
@@ -302,19 +323,5 @@ public class TravelSafelyScreensTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
-    }
-
-    /** The bare host with a toolbar as its action bar, for the screens with an options menu. */
-    public static class ToolbarHost extends InfoHostActivity {
-
-        Toolbar mToolbar;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            mToolbar = new Toolbar(this);
-            addContentView(mToolbar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 150));
-            setSupportActionBar(mToolbar);
-        }
     }
 }
