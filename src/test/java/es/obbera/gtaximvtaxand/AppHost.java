@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,6 +20,7 @@ import es.obbera.gtaximvtaxand.framework.persistence.PreferenceManager;
 import es.obbera.gtaximvtaxand.persistence.Preference;
 import es.obbera.gtaximvtaxand.view.activity.MainActivity;
 import es.obbera.gtaximvtaxand.view.activity.SplashScreenActivity;
+import es.obbera.gtaximvtaxand.view.adapter.Adapter;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -130,6 +133,19 @@ public final class AppHost {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The adapter of a list of the screen. */
+    public static Adapter adapter(Fragment screen, int listId) {
+        return (Adapter) ((RecyclerView) screen.requireView().findViewById(listId)).getAdapter();
+    }
+
+    /** A fix of the device's GPS. */
+    public static Location location(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        return location;
     }
 
     public static Object field(Object owner, Class<?> type, String name) {

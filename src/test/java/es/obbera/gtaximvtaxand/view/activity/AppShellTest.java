@@ -20,7 +20,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
@@ -225,9 +224,9 @@ public class AppShellTest {
         assertEquals(LocationUpdatesService.class.getName(), start.getComponent().getClassName());
         Robolectric.buildService(LocationUpdatesService.class, start).create().startCommand(0, 1);
 
-        ShadowLocationServices.deliver(location(40.4169, -3.7035));  // Puerta del Sol
+        ShadowLocationServices.deliver(AppHost.location(40.4169, -3.7035));  // Puerta del Sol
         assertEquals(main.getString(R.string.text_service_fare_change_activated_inside_apc), notificationText(12345678));
-        ShadowLocationServices.deliver(location(40.4818, -3.3643));  // Alcalá de Henares
+        ShadowLocationServices.deliver(AppHost.location(40.4818, -3.3643));  // Alcalá de Henares
         assertEquals(main.getString(R.string.text_service_fare_change_activated_outside_apc), notificationText(12345678));
         assertEquals(main.getString(R.string.text_service_fare_change_exit_apc), notificationText(23456789));
 
@@ -339,13 +338,6 @@ public class AppShellTest {
     private static String notificationText(int id) {
         Notification notification = shadowOf(notificationManager()).getNotification(id);
         return notification == null ? null : String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
-    }
-
-    private static Location location(double latitude, double longitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        return location;
     }
 
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -125,9 +123,9 @@ public class CalculateTripScreenTest {
 
         // Started, the route follows the device until stopped; the travel is kept with its line.
         click(results, 0, R.id.linear_row_route_start);
-        ShadowLocationServices.deliver(location(40.4251, -3.6905));
-        ShadowLocationServices.deliver(location(40.4380, -3.6770));
-        ShadowLocationServices.deliver(location(40.4500, -3.6650));
+        ShadowLocationServices.deliver(AppHost.location(40.4251, -3.6905));
+        ShadowLocationServices.deliver(AppHost.location(40.4380, -3.6770));
+        ShadowLocationServices.deliver(AppHost.location(40.4500, -3.6650));
         click(results, 0, R.id.linear_row_route_start);
         assertTrue(ShadowLocationServices.CALLBACKS.isEmpty());
         saveFavouriteAs("Al aeropuerto");
@@ -265,13 +263,6 @@ public class CalculateTripScreenTest {
         // As a tap on the first row of the drop-down does.
         text.setText(suggestion, false);
         text.getOnItemClickListener().onItemClick(null, null, 0, 0);
-    }
-
-    private static Location location(double latitude, double longitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        return location;
     }
 
     /** Points of a one-part line. */

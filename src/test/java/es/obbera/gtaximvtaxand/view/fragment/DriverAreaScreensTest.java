@@ -1,5 +1,6 @@
 package es.obbera.gtaximvtaxand.view.fragment;
 
+import static es.obbera.gtaximvtaxand.AppHost.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -260,10 +261,6 @@ public class DriverAreaScreensTest {
     private static String firstCardType(Fragment details, int listId) {
         adapter(details, listId).expand(0);
         return text(AppHost.row(details.requireView(), listId, 1), R.id.text_view_row_my_data_cards_type);
-    }
-
-    private static Adapter adapter(Fragment screen, int listId) {
-        return (Adapter) ((RecyclerView) screen.requireView().findViewById(listId)).getAdapter();
     }
 
     private static void layout(View view) {

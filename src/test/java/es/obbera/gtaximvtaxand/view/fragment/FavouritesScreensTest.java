@@ -1,5 +1,6 @@
 package es.obbera.gtaximvtaxand.view.fragment;
 
+import static es.obbera.gtaximvtaxand.AppHost.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,11 +143,6 @@ public class FavouritesScreensTest {
             }
         }
         throw new AssertionError("no tab " + type.getSimpleName());
-    }
-
-    /** The adapter of a list of the screen. */
-    private static Adapter adapter(Fragment screen, int listId) {
-        return (Adapter) ((RecyclerView) screen.requireView().findViewById(listId)).getAdapter();
     }
 
     private static void addTravel(String name, int month, int day, PointCollection realPoints) throws Exception {

@@ -1,5 +1,6 @@
 package es.obbera.gtaximvtaxand.view.fragment;
 
+import static es.obbera.gtaximvtaxand.AppHost.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -164,11 +165,6 @@ public class NoticesAndNewsScreensTest {
     private MyAdvicesFragment advices() {
         AppHost.drawer(mMain).getHeader().findViewById(R.id.layout_menu_header_main_general_my_advices).performClick();
         return (MyAdvicesFragment) AppHost.loaded(mMain);
-    }
-
-    /** The adapter of a list of the screen. */
-    private static Adapter adapter(Fragment screen, int listId) {
-        return (Adapter) ((RecyclerView) screen.requireView().findViewById(listId)).getAdapter();
     }
 
     /** Taps "Deshacer" on the newest snackbar. */
