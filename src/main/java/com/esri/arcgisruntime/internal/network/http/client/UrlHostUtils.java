@@ -24,9 +24,11 @@ import java.net.URI;
 import java.net.URL;
 import java.security.cert.CertPathValidatorException;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -249,7 +251,7 @@ public final class UrlHostUtils {
     String baseUrl = buildCacheKey(new URL(servicevUrl));
     AuthenticationType authType = sAuthCache.get(baseUrl);
 
-    // a cached NONE still goes through the defaulting below
+    // a cached NONE is still checked again inside the lock
     if (authType != null && authType != AuthenticationType.NONE) {
       return authType;
     }
@@ -306,10 +308,11 @@ public final class UrlHostUtils {
           }
 
           // Each redirect reached here is an HttpResponseException, since isRedirect checks that
-          // type; the loop continues while the server keeps redirecting.
+          // type; the loop continues while the server keeps redirecting to new locations.
+          Set<String> visitedRedirects = new HashSet<>();
           while (isRedirect(exToThrow)) {
             String redirectUrl = resolveRedirect(serviceOutputTypeQ, ((HttpResponseException) exToThrow), null, false);
-            if (StringUtils.isNotEmpty(redirectUrl)) {
+            if (StringUtils.isNotEmpty(redirectUrl) && visitedRedirects.add(redirectUrl)) {
               WebRequest redirectRequest = WebRequest.forUrl(redirectUrl);
               try {
                 response = RemoteRequest.getResponseHandler().readString(redirectRequest);
@@ -317,6 +320,8 @@ public final class UrlHostUtils {
               } catch (IOException e2) {
                 exToThrow = e2;
               }
+            } else {
+              break;
             }
           }
         }
@@ -343,12 +348,14 @@ public final class UrlHostUtils {
       }
 
       //enable defaulting
-      if (defaultTokenIfUnk && (authType == null || authType == AuthenticationType.NONE)) {
+      if (defaultTokenIfUnk && (authType == null || authType == AuthenticationType.UNKNOWN)) {
         authType = AuthenticationType.TOKEN;
       }
 
       // cache the authentication type against the base service path
-      sAuthCache.put(baseUrl, authType);
+      if (authType != AuthenticationType.UNKNOWN) {
+        sAuthCache.put(baseUrl, authType);
+      }
 
       return authType;
     }
@@ -389,14 +396,15 @@ public final class UrlHostUtils {
     } catch (MalformedURLException e1) {
       // we can still redirect the url if it is a full url
     }
-    // A location that is not absolute is joined to the request protocol and host; the request port
-    // and path are not kept.
+    // A location that is not absolute is joined to the request protocol, host and port; the request
+    // path is not kept.
     if (!redirectUrl.startsWith("http") && requestUrlObj != null) {
       if (!redirectUrl.startsWith(URL_SEPARATOR)) {
         redirectUrl = URL_SEPARATOR + redirectUrl;
       }
       redirectUrl =
-          requestUrlObj.getProtocol() + "://" + requestUrlObj.getHost() + redirectUrl; // query trimmed
+          requestUrlObj.getProtocol() + "://" + requestUrlObj.getHost()
+              + (requestUrlObj.getPort() > -1 ? ":" + requestUrlObj.getPort() : "") + redirectUrl; // query trimmed
     }
     if (setTrueRelativeUrl) {
       int index = redirectUrl.indexOf("?");
