@@ -306,7 +306,7 @@ public final class SketchEditorImpl {
     return mSketchTool != null && mSketchTool.isModified();
   }
 
-  public boolean isComplete() {
+  public boolean removeSelectedVertex() {
     return mSketchTool != null && mSketchTool.removeSelectedVertex();
   }
 
