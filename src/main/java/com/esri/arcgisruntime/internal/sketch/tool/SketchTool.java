@@ -249,9 +249,9 @@ public abstract class SketchTool {
     if (partIndex < partGraphics.size()) {
       partGraphics.get(partIndex).setSelected(true);
     }
-    if (fillGraphics.size() > 0 && getGeometryType() == GeometryType.POLYGON) {
-      // This assumes fillGraphics has one entry per part; it checks only that the list is
-      // non-empty, not that partIndex is in range.
+    if (partIndex < fillGraphics.size() && getGeometryType() == GeometryType.POLYGON) {
+      // This assumes fillGraphics has one entry per part; parts without a fill graphic are
+      // skipped.
       fillGraphics.get(partIndex).setSelected(true);
     }
   }
