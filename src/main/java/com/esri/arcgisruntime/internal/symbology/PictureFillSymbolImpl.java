@@ -311,9 +311,8 @@ public final class PictureFillSymbolImpl extends FillSymbol implements RemoteRes
     // Any exception, including the unsupported request type below, is caught and reported on the
     // request, and null is returned.
     try {
-      // Only CoreOGCFeatureRequest instances are served; any other request type fails through the
-      // catch below.
-      if (!(coreRequest instanceof CoreOGCFeatureRequest)) {
+      // CoreOGCFeatureRequest instances are not served; they fail through the catch below.
+      if (coreRequest instanceof CoreOGCFeatureRequest) {
         throw new UnsupportedOperationException("Not implemented");
       }
       if (StringUtils.isHttpUrl(coreRequest.getUri())) {
