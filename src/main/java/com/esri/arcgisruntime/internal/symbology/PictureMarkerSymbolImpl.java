@@ -313,7 +313,7 @@ public final class PictureMarkerSymbolImpl extends MarkerSymbol implements Remot
     // Any exception, the unsupported request type included, is reported on the request, and null
     // is returned.
     try {
-      if (!(coreRequest instanceof CoreOGCFeatureRequest)) {
+      if (coreRequest instanceof CoreOGCFeatureRequest) {
         throw new UnsupportedOperationException("Not implemented");
       }
       if (StringUtils.isHttpUrl(coreRequest.getUri())) {
