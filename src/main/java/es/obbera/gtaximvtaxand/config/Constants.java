@@ -93,8 +93,8 @@ public final class Constants {
     public static final String CONFIG_WS_REST_GET_MY_DATA_CARDS = "ws_rest_get_my_data_cards_url";
     public static final String CONFIG_WS_REST_GET_MY_DATA_LICENSES = "ws_rest_get_my_data_licenses_url";
     public static final String CONFIG_WS_REST_GET_MY_DATA_FILIATION = "ws_rest_get_my_data_filiation_url";
-    public static final String CONFIG_WS_REST_ADD_LOST_OBJECT_TAXI_DRIVER = "ws_rest_add_lost_object_user";
-    public static final String CONFIG_WS_REST_ADD_LOST_OBJECT_USER = "ws_rest_add_lost_object_taxi_driver";
+    public static final String CONFIG_WS_REST_ADD_LOST_OBJECT_TAXI_DRIVER = "ws_rest_add_lost_object_taxi_driver";
+    public static final String CONFIG_WS_REST_ADD_LOST_OBJECT_USER = "ws_rest_add_lost_object_user";
     public static final String CONFIG_WS_REST_LOST_OBJECT_RECOVERED = "ws_rest_lost_object_recovered";
     public static final String CONFIG_WS_REST_LOST_OBJECT_FOUND = "ws_rest_lost_object_found";
     public static final String CONFIG_WS_REST_GET_LICENSE_BY_DNI = "ws_rest_license_by_dni";
