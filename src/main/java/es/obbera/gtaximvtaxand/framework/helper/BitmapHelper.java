@@ -89,14 +89,22 @@ public final class BitmapHelper
             final Cursor cursor = context.getContentResolver().query(contentUri, projection, null, null, null);
             if(cursor != null)
             {
-                // The return of moveToFirst is not checked, so an empty cursor makes getString
-                // throw.
-                cursor.moveToFirst();
-                final int idx = cursor.getColumnIndex(projection[0]);
-                // getColumnIndex returns -1 if DATA is absent from the result.
-                result = cursor.getString(idx);
-                // The cursor is closed only on the normal path; an exception above leaves it open.
-                cursor.close();
+                try
+                {
+                    // An empty cursor leaves the result as null.
+                    final boolean hasRow = cursor.moveToFirst();
+                    final int idx = cursor.getColumnIndex(projection[0]);
+                    // getColumnIndex returns -1 if DATA is absent from the result.
+                    if(hasRow && idx != -1)
+                    {
+                        result = cursor.getString(idx);
+                    }
+                }
+                finally
+                {
+                    // The cursor is always closed, even if an exception is thrown above.
+                    cursor.close();
+                }
             }
         }
 
