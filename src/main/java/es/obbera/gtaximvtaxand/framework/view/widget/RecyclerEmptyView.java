@@ -30,6 +30,16 @@ public class RecyclerEmptyView extends RecyclerView {
                 }
             }
         }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onChanged();
+        }
     };
 
     public RecyclerEmptyView(Context context) {
