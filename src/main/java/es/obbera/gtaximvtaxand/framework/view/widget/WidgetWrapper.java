@@ -128,7 +128,7 @@ public abstract class WidgetWrapper {
             TypedArray ta = Application.getInstance().obtainStyledAttributes(styles[i], textAttr);
             // If the style has no textSize, the size is 0.
             float textSize = ta.getDimensionPixelSize(0, 0);
-            int textColor = ta.getColor(1, android.R.color.black);
+            int textColor = ta.getColor(1, android.graphics.Color.BLACK);
 
             String fontPath = null;
             if(ta.getString(2)!=null) fontPath = ta.getString(2);
