@@ -34,15 +34,15 @@ public class LostObjectAddModel extends AbstractModel<LostObjectAddInterface.Req
     private static final Logger LOG = LoggerFactory.getLogger(LostObjectAddModel.class);
 
     /**
-     * This is static and is read once, when the class initialises. A user who logs in or out later
-     * keeps the id read at that moment, so all session reads and writes use it.
+     * This is static and is read once, when the class initialises. Session reads and writes take
+     * the current logged id instead, so a later login or logout is followed.
      */
     private static final long sUserId = Preference.getUserLoggedId();
 
     @Override
     public void getLostObjectFromSession() {
         // The session key "lostObjectAdd" must match the one used by the save and remove methods.
-        LostObject lostObject = SessionManager.getInstance().getDataObject(sUserId, "lostObjectAdd", LostObject.class);
+        LostObject lostObject = SessionManager.getInstance().getDataObject(Preference.getUserLoggedId(), "lostObjectAdd", LostObject.class);
         if ( lostObject != null) {
             getPresenter().onGetLostObjectFromSession(lostObject);
         } else {
@@ -101,13 +101,13 @@ public class LostObjectAddModel extends AbstractModel<LostObjectAddInterface.Req
 
     @Override
     public void removeLostObjectFromSession() {
-        SessionManager.getInstance().removeData(sUserId, "lostObjectAdd");
+        SessionManager.getInstance().removeData(Preference.getUserLoggedId(), "lostObjectAdd");
     }
 
     @Override
     public void saveLostObjectIntoSession(LostObject lostObject, boolean isLastDataForm, boolean saveProfile) {
         // Save object in session
-        SessionManager.getInstance().putData(sUserId, "lostObjectAdd", lostObject);
+        SessionManager.getInstance().putData(Preference.getUserLoggedId(), "lostObjectAdd", lostObject);
         if ( saveProfile ) {
             // With saveProfile set, the presenter is only answered when the profile chain
             // finishes, and success then always reports isLastDataForm as true.
