@@ -15,13 +15,14 @@ public class SuggestionAndClaimAddModel extends AbstractModel<SuggestionAndClaim
 
     private static final Logger LOG = LoggerFactory.getLogger(SuggestionAndClaimAddModel.class);
     /**
-     * This is a static field, so the user id is read once when the class is loaded. A later login
-     * as another user still uses the first id.
+     * This is a static field, so the user id is read once when the class is loaded. The draft is
+     * removed under the logged user id read at call time instead, so a later login is followed.
      */
     private static final long userId = Preference.getUserLoggedId();
 
     @Override
     public void removeSuggestionAndClaimFromSession() {
+        final long userId = Preference.getUserLoggedId();
         // Clears every draft key for this user. A new key added elsewhere must also be listed
         // here, or it will survive the clear.
         SessionManager.getInstance().removeData(userId, "suggestion_and_claim_type");
