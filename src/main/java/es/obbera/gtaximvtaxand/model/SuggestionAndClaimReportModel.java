@@ -28,8 +28,8 @@ public class SuggestionAndClaimReportModel
 
 
     /**
-     * Read once when the class is initialised, so every session key in this model is stored under
-     * the user id current at that moment, not the one current at call time.
+     * Read once when the class is initialised; the methods below read the logged user id at call
+     * time so each session key is stored under the user current at that moment.
      */
     private final static long userId = Preference.getUserLoggedId();
 
@@ -43,6 +43,7 @@ public class SuggestionAndClaimReportModel
 
     @Override
     public void sendSuggestionAndClaimSummary(SuggestionAndClaim suggestionAndClaim) {
+        final long userId = Preference.getUserLoggedId();
         SendSuggestionAndClaimTask sendSuggestionClaimTask = new SendSuggestionAndClaimTask();
         SendSuggestionAndClaimTaskRequest sendSuggestionClaimTaskRequest = new SendSuggestionAndClaimTaskRequest();
         sendSuggestionClaimTaskRequest.setSuggestionAndClaim(suggestionAndClaim);
@@ -82,6 +83,7 @@ public class SuggestionAndClaimReportModel
 
     @Override
     public void saveSuggestionAndClaim(String key, String value, boolean goToConfirmation) {
+        long userId = Preference.getUserLoggedId();
         // Saves one field under the given session key, then lets the presenter decide whether to
         // move on to confirmation.
         SessionManager.getInstance().putData(userId, key, value);
@@ -90,6 +92,7 @@ public class SuggestionAndClaimReportModel
 
     @Override
     public void saveSuggestionAndClaim(Double addressLongitude, Double addressLatitude, String addressName) {
+        long userId = Preference.getUserLoggedId();
         // Coordinates are stored as strings; a null coordinate stores null rather than the text
         // "null".
         SessionManager.getInstance().putData(userId, "suggestion_and_claim_address_latitude",
@@ -108,6 +111,7 @@ public class SuggestionAndClaimReportModel
      * Obtenemos los datos de una sugerencia y reclamación almacenada en sesión.
      */
     private SuggestionAndClaim getSuggestionAndClaimFromSession() {
+        long userId = Preference.getUserLoggedId();
         // Each field is read with the same key it was saved under; renaming a key on one side only
         // leaves that field null.
         Long relationTypeId = SessionManager.getInstance().getDataLong(userId, "suggestion_and_claim_type");
