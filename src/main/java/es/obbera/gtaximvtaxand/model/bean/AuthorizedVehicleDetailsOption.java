@@ -150,6 +150,11 @@ public class AuthorizedVehicleDetailsOption extends AbstractFlexibleItem<Authori
     }
 
     @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
+    @Override
     public String toString() {
         return this.getClass().getSimpleName() + " [super=" + super.toString() + ", id=" + id +
                 ", energeticClass=" + energeticClass + ", fuelType=" + fuelType + ", displacement=" + displacement +
