@@ -40,6 +40,11 @@ public class FaqQuestion extends AbstractExpandableItem<FaqQuestionHolder, FaqAn
     }
 
     @Override
+    public int hashCode() {
+        return question != null ? question.hashCode() : 0;
+    }
+
+    @Override
     public String toString() {
         return this.getClass().getSimpleName() + " [super=" + super.toString() + ", question=" +
                 question + "]";
