@@ -84,10 +84,10 @@ public class FavouriteTravel extends AbstractFlexibleItem<FavouriteTravelHolder>
         if (this == obj) return true;
         if (obj instanceof FavouriteTravel) {
             FavouriteTravel other = (FavouriteTravel) obj;
-            // Equality rests only on favouriteName, so two favourites with the same name are equal
-            // whatever their route or id; throws NullPointerException when this favourite's name
-            // is null.
-            return favouriteName.equals(other.favouriteName);
+            // Equality rests on favouriteName and route, so two favourites with the same name are
+            // equal only when their routes are equal too; null names and routes are allowed.
+            return TextUtils.equals(favouriteName, other.favouriteName)
+                    && (route == null ? other.route == null : route.equals(other.route));
         }
         return false;
     }
