@@ -55,9 +55,8 @@ public class FixedPriceTrip extends AbstractFlexibleItem<FixedPriceTripHolder> i
 
     @Override
     public boolean equals(Object o) {
-        // Always returns false, including when compared with itself, so the adapter treats every
-        // instance as a different item.
-        return false;
+        // Equal only to itself, so the adapter treats every other instance as a different item.
+        return this == o;
     }
 
     @Override
