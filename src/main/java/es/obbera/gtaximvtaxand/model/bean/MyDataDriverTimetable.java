@@ -75,9 +75,9 @@ public class MyDataDriverTimetable extends AbstractFlexibleItem<MyDataDriverTime
         List<String> hourRes = new ArrayList<>();
         List<Integer> styleRes = new ArrayList<>();
         int i = 0;
-        // timePeriods is read directly, not through getTimePeriods, so a null list throws here; an
+        // timePeriods is read through getTimePeriods, so a null list becomes empty; an
         // empty list gives an empty text.
-        for (MyDataCardsTimetablesPeriod timePeriod : timePeriods) {
+        for (MyDataCardsTimetablesPeriod timePeriod : getTimePeriods()) {
             i++;
             // i counts from 1, so this is true on the final period, whose hours label has no
             // trailing newline.
