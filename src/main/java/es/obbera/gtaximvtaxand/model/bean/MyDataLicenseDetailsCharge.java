@@ -33,8 +33,8 @@ public class MyDataLicenseDetailsCharge extends AbstractFlexibleItem<MyDataLicen
         if (o instanceof MyDataLicenseDetailsCharge) {
             MyDataLicenseDetailsCharge inst = (MyDataLicenseDetailsCharge) o;
             // Equality rests only on chargeDescription, so two rows with the same text count as
-            // the same item; a null description here throws NullPointerException.
-            return this.chargeDescription.equals(inst.chargeDescription);
+            // the same item; two null descriptions also count as the same item.
+            return this.chargeDescription == null ? inst.chargeDescription == null : this.chargeDescription.equals(inst.chargeDescription);
         }
         return false;
     }
