@@ -89,9 +89,8 @@ public class MyDataLicenseDetailsVehicle extends AbstractFlexibleItem<MyDataLice
         if (o == this) return true;
         if (o instanceof MyDataLicenseDetailsVehicle) {
             MyDataLicenseDetailsVehicle inst = (MyDataLicenseDetailsVehicle) o;
-            // Equality rests only on plateNumber; a null plate on this side throws
-            // NullPointerException.
-            return this.plateNumber.equals(inst.plateNumber);
+            // Equality rests only on plateNumber; two null plates are equal.
+            return this.plateNumber != null ? this.plateNumber.equals(inst.plateNumber) : inst.plateNumber == null;
         }
         return false;
     }
