@@ -353,8 +353,9 @@ public class Route extends AbstractHeaderItem<RouteHolder> implements IHeader<Ro
         } else {
             holder.mEstimatedTimeText.setTextColor(ContextCompat.getColor(holder.getContentView().getContext(), R.color.black));
             holder.mEstimatedTimeUnityText.setTextColor(ContextCompat.getColor(holder.getContentView().getContext(), R.color.black));
-            // This branch changes the background but not the visibility, so a recycled row that
-            // was GONE for type 3 keeps its start button hidden.
+            // This branch also restores the visibility, as a recycled row may have been GONE for
+            // type 3.
+            holder.mStartView.setVisibility(View.VISIBLE);
             holder.mStartView.setBackgroundResource(R.drawable.selector_pressed_grey_light_released_grey_normal);
         }
 
