@@ -414,14 +414,14 @@ public class SuggestionAndClaim extends AbstractFlexibleItem<SuggestionAndClaimH
     }
 
     /**
-     * Equality depends on id alone. Comparing an item whose id is null throws
-     * NullPointerException, and hashCode is not overridden to match.
+     * Equality depends on id alone. An item whose id is null equals only itself, and hashCode
+     * is not overridden to match.
      */
     @Override
     public boolean equals(Object o) {
         if (o instanceof SuggestionAndClaim) {
             SuggestionAndClaim inItem = (SuggestionAndClaim) o;
-            return this.id.equals(inItem.id);
+            return this == inItem || (this.id != null && this.id.equals(inItem.id));
         }
 
         return false;
