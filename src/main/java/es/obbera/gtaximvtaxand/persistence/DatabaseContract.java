@@ -81,9 +81,9 @@ public final class DatabaseContract {
 		public static final String COLUMN_NAME_RELATED_SYR = "syrRelacionadas";
 
 
-		public static final String DEFAULT_INSERT = "insert into " + TABLE_NAME + " (type, category, date, description, status, report_number, description," + " " +
-				"address addressLongitud addressLatitude " + "name surname email phone agentName lastUpdateDate responseText" + " " + "syrRelacionadas " + ")" +
-				" " + "values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);";
+		public static final String DEFAULT_INSERT = "insert into " + TABLE_NAME + " (type, category, date, description, status, report_number," + " " +
+				"address, addressLongitud, addressLatitude, " + "name, surname, email, phone, agentName, lastUpdateDate, responseText," + " " + "syrRelacionadas " + ")" +
+				" " + "values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);";
 
 	}
 
