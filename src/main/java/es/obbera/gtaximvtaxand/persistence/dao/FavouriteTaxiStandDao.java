@@ -151,39 +151,38 @@ public class FavouriteTaxiStandDao<Entity extends FavouriteTaxiStandEntity>
     }
 
     protected void populateStatementForInsert(SQLiteStatement statement,FavouriteTaxiStandEntity favouriteTaxiStand) {
-        statement.bindLong(1, favouriteTaxiStand.getId());
         if (favouriteTaxiStand.getIdTaxiStand() == null) {
+            statement.bindNull(1);
+        }
+        else {
+            statement.bindLong(1, favouriteTaxiStand.getIdTaxiStand());
+        }
+        if (favouriteTaxiStand.getFavouriteName() == null) {
             statement.bindNull(2);
         }
         else {
-            statement.bindLong(2, favouriteTaxiStand.getIdTaxiStand());
+            statement.bindString(2, favouriteTaxiStand.getFavouriteName());
         }
-        if (favouriteTaxiStand.getFavouriteName() == null) {
+        if (favouriteTaxiStand.getAddress() == null) {
             statement.bindNull(3);
         }
         else {
-            statement.bindString(3, favouriteTaxiStand.getFavouriteName());
-        }
-        if (favouriteTaxiStand.getAddress() == null) {
-            statement.bindNull(4);
-        }
-        else {
-            statement.bindString(4, favouriteTaxiStand.getAddress());
+            statement.bindString(3, favouriteTaxiStand.getAddress());
         }
 
-        statement.bindLong(5, favouriteTaxiStand.getTypeTaxiStand());
+        statement.bindLong(4, favouriteTaxiStand.getTypeTaxiStand());
 
         if (favouriteTaxiStand.getGisX() == null) {
+            statement.bindNull(5);
+        }
+        else {
+            statement.bindDouble(5, favouriteTaxiStand.getGisX());
+        }
+        if (favouriteTaxiStand.getGisY() == null) {
             statement.bindNull(6);
         }
         else {
-            statement.bindDouble(6, favouriteTaxiStand.getGisX());
-        }
-        if (favouriteTaxiStand.getGisY() == null) {
-            statement.bindNull(7);
-        }
-        else {
-            statement.bindDouble(7, favouriteTaxiStand.getGisY());
+            statement.bindDouble(6, favouriteTaxiStand.getGisY());
         }
     }
 
