@@ -250,7 +250,6 @@ public class FavouriteTravelDao<Entity extends FavouriteTravelEntity> extends Ab
         // SQLite bind indexes are 1-based, so the first placeholder is index 1.
         int index = 1;
 
-        statement.bindLong(index++, entity.getId());
         if (entity.getFavouriteName() == null) {
             statement.bindNull(index++);
         } else {
