@@ -92,7 +92,6 @@ public class LastQueryDao<Entity extends LastQueryEntity> extends AbstractDao<La
 	protected void populateStatementForInsert(SQLiteStatement statement, LastQueryEntity entity) {
 		int index = 1;
 
-		statement.bindLong(index++, entity.getId());
 		if (TextUtils.isEmpty(entity.getTitle())) {
 			statement.bindNull(index++);
 		} else {
