@@ -308,7 +308,7 @@ public class LostObjectDao<Entity extends LostObjectEntity> extends AbstractDao<
 	protected String getStatementForInsert() {
 		// The column list is built from the same KEY_ constants as ALL_COLUMNS, so a renamed
 		// column only has to change in one place.
-		return "insert into " + getTableName() + " (" + KEY_DATE_LOST + ", " + KEY_DATE_CREATION + ", "+ KEY_NUMBER_REFERENCE + ", "
+		return "insert into " + getTableName() + " (" + KEY_ID + ", " + KEY_DATE_LOST + ", " + KEY_DATE_CREATION + ", "+ KEY_NUMBER_REFERENCE + ", "
 																	+ KEY_LICENSE_TAXI + ", " + KEY_PLATE_NUMBER_TAXI + ", "
 																	+ KEY_TYPE + ", " + KEY_TYPE_ID + ", " + KEY_SUBTYPE + ", "
 																	+ KEY_DESCRIPTION + ", " + KEY_STATUS + ", "
@@ -319,7 +319,7 @@ public class LostObjectDao<Entity extends LostObjectEntity> extends AbstractDao<
 																	+ KEY_SHOW_BUTTON_FOUND + ", "+ KEY_SHOW_BUTTON_RECOVER + ", "
 																	+ KEY_ACTOR_ADD_INCIDENCE
 																	+")"
-																	+ " values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);";
+																	+ " values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);";
 	}
 
 	@Override
