@@ -79,13 +79,12 @@ public class MyAdviceDao<Entity extends MyAdviceEntity> extends AbstractDao<MyAd
 
 	@Override
 	protected void populateStatementForInsert(final SQLiteStatement statement, final MyAdviceEntity entity) {
-		statement.bindLong(1, entity.getId());
-		if (entity.getTitle() == null) statement.bindNull(2); else statement.bindString(2, entity.getTitle());
-		if (entity.getMessage() == null) statement.bindNull(3); else statement.bindString(3, entity.getMessage());
-		if (entity.getGeneralAdvice() == null) statement.bindNull(4); else statement.bindLong(4, entity.getGeneralAdvice() ? 1 : 0);
-		if (entity.getRead() == null) statement.bindNull(5); else statement.bindLong(5, entity.getRead() ? 1 : 0);
-		if (entity.getRemoved() == null) statement.bindNull(6); else statement.bindLong(6, entity.getRemoved() ? 1 : 0);
-		if (entity.getDate() == null) statement.bindNull(7); else statement.bindString(7, DatabaseHelper.dateToText(entity.getDate()));
+		if (entity.getTitle() == null) statement.bindNull(1); else statement.bindString(1, entity.getTitle());
+		if (entity.getMessage() == null) statement.bindNull(2); else statement.bindString(2, entity.getMessage());
+		if (entity.getGeneralAdvice() == null) statement.bindNull(3); else statement.bindLong(3, entity.getGeneralAdvice() ? 1 : 0);
+		if (entity.getRead() == null) statement.bindNull(4); else statement.bindLong(4, entity.getRead() ? 1 : 0);
+		if (entity.getRemoved() == null) statement.bindNull(5); else statement.bindLong(5, entity.getRemoved() ? 1 : 0);
+		if (entity.getDate() == null) statement.bindNull(6); else statement.bindString(6, DatabaseHelper.dateToText(entity.getDate()));
 	}
 
 	/**
