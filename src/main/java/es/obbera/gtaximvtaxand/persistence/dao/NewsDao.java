@@ -74,12 +74,11 @@ public class NewsDao<Entity extends NewsEntity> extends AbstractDao<NewsEntity> 
 
     @Override
     protected void populateStatementForInsert(final SQLiteStatement statement, final NewsEntity entity) {
-        statement.bindLong(1, entity.getId());
-        if (entity.getMessage() == null) statement.bindNull(2); else statement.bindString(2, entity.getMessage());
-        if (entity.getRead() == null) statement.bindNull(3); else statement.bindLong(3, entity.getRead() ? 1 : 0);
-        if (entity.getRemoved() == null) statement.bindNull(4); else statement.bindLong(4, entity.getRemoved() ? 1 : 0);
-        if (entity.getDate() == null) statement.bindNull(5); else statement.bindString(5, DatabaseHelper.dateToText(entity.getDate()));
-        if (entity.getExpirationDate() == null) statement.bindNull(6); else statement.bindString(6, DatabaseHelper.dateToText(entity.getExpirationDate()));
+        if (entity.getMessage() == null) statement.bindNull(1); else statement.bindString(1, entity.getMessage());
+        if (entity.getRead() == null) statement.bindNull(2); else statement.bindLong(2, entity.getRead() ? 1 : 0);
+        if (entity.getRemoved() == null) statement.bindNull(3); else statement.bindLong(3, entity.getRemoved() ? 1 : 0);
+        if (entity.getDate() == null) statement.bindNull(4); else statement.bindString(4, DatabaseHelper.dateToText(entity.getDate()));
+        if (entity.getExpirationDate() == null) statement.bindNull(5); else statement.bindString(5, DatabaseHelper.dateToText(entity.getExpirationDate()));
     }
 
     /**
