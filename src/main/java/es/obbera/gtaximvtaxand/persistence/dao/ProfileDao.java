@@ -75,12 +75,11 @@ public class ProfileDao<Entity extends ProfileEntity> extends AbstractDao<Profil
 
 	@Override
 	protected void populateStatementForInsert(final SQLiteStatement statement, final ProfileEntity entity) {
-		statement.bindLong(1, entity.getId());
-		if (TextUtils.isEmpty(entity.getName())) statement.bindNull(2); else statement.bindString(2, entity.getName());
-		if (TextUtils.isEmpty(entity.getSurname())) statement.bindNull(3); else statement.bindString(3, entity.getSurname());
-		statement.bindString(4, entity.getEmail());
-		statement.bindString(5, entity.getPhoneNumber());
-		statement.bindLong(6, entity.getType());
+		if (TextUtils.isEmpty(entity.getName())) statement.bindNull(1); else statement.bindString(1, entity.getName());
+		if (TextUtils.isEmpty(entity.getSurname())) statement.bindNull(2); else statement.bindString(2, entity.getSurname());
+		statement.bindString(3, entity.getEmail());
+		statement.bindString(4, entity.getPhoneNumber());
+		statement.bindLong(5, entity.getType());
 	}
 
 	/**
