@@ -215,8 +215,16 @@ public class SuggestionAndClaimDao<Entity extends SuggestionAndClaimEntity> exte
         insertStmt.bindString(5, item.getDescription());
         insertStmt.bindString(6, item.getStatus());
         insertStmt.bindString(7, item.getReportNumber());
-        insertStmt.bindDouble(8, item.getAddressLongitude());
-        insertStmt.bindDouble(9, item.getAddressLatitude());
+        if(item.getAddressLongitude() == null){
+            insertStmt.bindNull(8);
+        }else{
+            insertStmt.bindDouble(8, item.getAddressLongitude());
+        }
+        if(item.getAddressLatitude() == null){
+            insertStmt.bindNull(9);
+        }else{
+            insertStmt.bindDouble(9, item.getAddressLatitude());
+        }
         // As in entityToContentValues, null and empty text become NULL so both write paths store
         // the same value.
         if(TextUtils.isEmpty(item.getAddress())){
