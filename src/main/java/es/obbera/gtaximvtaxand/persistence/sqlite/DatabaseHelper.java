@@ -1,6 +1,7 @@
 package es.obbera.gtaximvtaxand.persistence.sqlite;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -139,7 +140,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     private void migrateFrom3To4(SQLiteDatabase database) {
-        // Reruns the plain create statement, which fails if sugestionAndClaim already exists.
+        // Reruns the create statement, which leaves an existing sugestionAndClaim as it is.
         database.execSQL(DatabaseHelper.DATABASE_CREATE_SUGGESTION_AND_CLAIM);
     }
 
@@ -148,31 +149,58 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * These ALTERs add columns that the current create statement already holds, so they rely on
-     * the table not having been made from that statement earlier in the same upgrade.
+     * These ALTERs add columns that the current create statement already holds, so each one runs
+     * only when the table lacks that column.
      */
     private void migrateFrom5To6(SQLiteDatabase database) {
         String execSQL = "ALTER TABLE sugestionAndClaim ADD agentName text null";
-        database.execSQL(execSQL);
+        if (!hasColumn(database, "sugestionAndClaim", "agentName")) {
+            database.execSQL(execSQL);
+        }
 
         execSQL = "ALTER TABLE sugestionAndClaim ADD lastUpdateDate integer null";
-        database.execSQL(execSQL);
+        if (!hasColumn(database, "sugestionAndClaim", "lastUpdateDate")) {
+            database.execSQL(execSQL);
+        }
 
         execSQL = "ALTER TABLE sugestionAndClaim ADD responseText text null";
-        database.execSQL(execSQL);
+        if (!hasColumn(database, "sugestionAndClaim", "responseText")) {
+            database.execSQL(execSQL);
+        }
     }
 
     private void migrateFrom6To7(SQLiteDatabase database) {
         String execSQL = "ALTER TABLE sugestionAndClaim ADD syrRelacionadas text null";
-        database.execSQL(execSQL);
+        if (!hasColumn(database, "sugestionAndClaim", "syrRelacionadas")) {
+            database.execSQL(execSQL);
+        }
     }
 
     private void migrateFrom7To8(SQLiteDatabase database) {
         String execSQL = "ALTER TABLE sugestionAndClaim ADD name text null";
-        database.execSQL(execSQL);
+        if (!hasColumn(database, "sugestionAndClaim", "name")) {
+            database.execSQL(execSQL);
+        }
 
         execSQL = "ALTER TABLE sugestionAndClaim ADD surname text null";
-        database.execSQL(execSQL);
+        if (!hasColumn(database, "sugestionAndClaim", "surname")) {
+            database.execSQL(execSQL);
+        }
+    }
+
+    private static boolean hasColumn(SQLiteDatabase database, String table, String column) {
+        Cursor cursor = database.rawQuery("PRAGMA table_info(" + table + ")", null);
+        try {
+            int nameIndex = cursor.getColumnIndex("name");
+            while (cursor.moveToNext()) {
+                if (column.equalsIgnoreCase(cursor.getString(nameIndex))) {
+                    return true;
+                }
+            }
+            return false;
+        } finally {
+            cursor.close();
+        }
     }
 
     private void migrateFrom8To9(SQLiteDatabase database) {
@@ -209,7 +237,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * The table name is spelled sugestionAndClaim and every ALTER above uses that same spelling.
      */
-    private static final String DATABASE_CREATE_SUGGESTION_AND_CLAIM = "create table sugestionAndClaim (_id integer not null primary key autoincrement, type integer not null, category integer not null, date datetime not null, description text not null, status text, report_number text not null, address text null, addressLongitud double null, addressLatitude double null, name text null, surname text null, email text not null, phone text null, agentName text null, lastUpdateDate integer null, responseText text null, syrRelacionadas text null );";
+    private static final String DATABASE_CREATE_SUGGESTION_AND_CLAIM = "create table if not exists sugestionAndClaim (_id integer not null primary key autoincrement, type integer not null, category integer not null, date datetime not null, description text not null, status text, report_number text not null, address text null, addressLongitud double null, addressLatitude double null, name text null, surname text null, email text not null, phone text null, agentName text null, lastUpdateDate integer null, responseText text null, syrRelacionadas text null );";
 
     private static final String DATABASE_CREATE_LOST_OBJECT = "create table lostObject (_id integer not null primary key autoincrement, dateLost datetime not null, dateCreation datetime not null, report_number text not null, licenseTaxi integer null, plateNumberTaxi text null, type text not null, typeId integer not null, subTypeDesc text null, description text null,status text null, travelerName text null, travelerSurname text null, travelerPhone text null, travelerEmail text null, taxiDriverName text null, taxiDriverSurname text null, taxiDriverPhone1 text null, taxiDriverPhone2 text null, showFoundAction integer null, showRecoverAction integer null, actorWhoAddIncidence text not null );";
 
