@@ -44,8 +44,10 @@ public class CalculateFixedPriceRoutePresenter extends AbstractPresenter<Calcula
     @Override
     public void onMinCadenceRequested(String cadenceHour, String cadenceMinute) {
         hideProgress();
-        // Unlike the other callbacks this one does not check for a null view and fails if the view
-        // is gone.
+        // Like the other callbacks, nothing is shown if the view is gone.
+        if (getView() == null) {
+            return;
+        }
         Context context = getView().getViewContext();
 
         String message = null;
