@@ -244,11 +244,10 @@ public class CalculateFixedPriceTask extends AbstractTask implements Task<Calcul
                 features = (JSONArray)routesObj.get("features");
                 feature = (JSONObject)features.getJSONObject(0);
                 attributes = (JSONObject)feature.get("attributes");
-                // These casts assume the JSON numbers were parsed as Double; an integral value
-                // such as 2 arrives as Integer and would throw ClassCastException, which is not
-                // caught here.
-                Double kilometers = (Double)attributes.get("Total_Kilometers");
-                Double time = (Double)attributes.get("Total_TravelTime");
+                // getDouble accepts any JSON number, so an integral value such as 2 is read as
+                // 2.0.
+                Double kilometers = attributes.getDouble("Total_Kilometers");
+                Double time = attributes.getDouble("Total_TravelTime");
 
                 // Set time and distance in route to show it in details screen
                 route.setEstimatedDistance(kilometers);
