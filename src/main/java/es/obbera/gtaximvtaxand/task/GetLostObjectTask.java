@@ -179,6 +179,7 @@ public class GetLostObjectTask extends AbstractTask implements Task<GetLostObjec
         } catch (UnauthorizedException ex) {
             LOG.error(ex.getMessage(), ex);
             response.setErrorCode("401");
+            throw ex;
         } catch (Exception ex) {
             LOG.error(ex.getMessage(), ex);
         }
