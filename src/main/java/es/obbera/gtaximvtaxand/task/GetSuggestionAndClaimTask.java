@@ -138,8 +138,8 @@ public class GetSuggestionAndClaimTask implements Task<GetSuggestionAndClaimTask
 
   /**
    * Fills sacE in place from the server and returns true only when the response is non-null,
-   * successful and has data; any exception is logged and gives false, with sacE possibly
-   * half-updated.
+   * successful and has data; an unauthorized failure is passed to the caller, and any other
+   * exception is logged and gives false, with sacE possibly half-updated.
    */
   private boolean getStatusSuggestionFromServer(SuggestionAndClaim sacE){
     boolean statusReference = false;
@@ -203,6 +203,8 @@ public class GetSuggestionAndClaimTask implements Task<GetSuggestionAndClaimTask
       // TRUE: sacE has been updated
       statusReference = true;
 
+    } catch (UnauthorizedException ex) {
+      throw ex;
     } catch (Exception ex) {
       LOG.error(ex.getMessage(), ex);
     }
