@@ -9,6 +9,10 @@ public class GetDeviceUuidTaskRequest extends AbstractTaskRequest {
 
     private boolean isTablet;
 
+    public boolean isTablet() {
+        return isTablet;
+    }
+
     public void setTablet(boolean isTablet) {
         this.isTablet = isTablet;
     }
