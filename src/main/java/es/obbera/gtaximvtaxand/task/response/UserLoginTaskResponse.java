@@ -44,11 +44,11 @@ public class UserLoginTaskResponse extends AbstractTaskResponse {
 
 	@Override
 	public String toString() {
-		// Each of the token and the type is printed twice, so the token appears in any logged
+		// Each of the token and the type is printed twice; the token value is masked in any logged
 		// output.
 		return getClass().getSimpleName() + " [super=" + super.toString() +
-				", privateToken=" + privateToken + 
-				", privateToken=" + this.privateToken + 
+				", privateToken=" + (privateToken == null ? null : "***") + 
+				", privateToken=" + (this.privateToken == null ? null : "***") + 
 				", typeUser=" + typeUser +
 				", typeUser=" + this.typeUser +
 				", userId=" + userId +
