@@ -1788,7 +1788,7 @@ public class MainActivity
                 .setTitle("Settings")
                 .setPositiveButton("", (dialog, which) -> {
                     Intent intent = new Intent();
-                    intent.setAction(Settings.ACTION_APPLICATION_SETTINGS);
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Uri uri = Uri.fromParts("package", getPackageName(), null);
                     intent.setData(uri);
                     startActivity(intent);
