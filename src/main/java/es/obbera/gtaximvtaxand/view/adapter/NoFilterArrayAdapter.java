@@ -20,13 +20,11 @@ public class NoFilterArrayAdapter<T> extends ArrayAdapter<T> {
     private List<T> mObjects;
 
     public NoFilterArrayAdapter(Context context, int resource) {
-        super(context, resource);
-        mObjects = new ArrayList<>();
+        this(context, resource, new ArrayList<T>());
     }
 
     public NoFilterArrayAdapter(Context context, int resource, int textViewResourceId) {
-        super(context, resource, textViewResourceId);
-        mObjects = new ArrayList<>();
+        this(context, resource, textViewResourceId, new ArrayList<T>());
     }
 
     public NoFilterArrayAdapter(Context context, int resource, T[] objects) {
