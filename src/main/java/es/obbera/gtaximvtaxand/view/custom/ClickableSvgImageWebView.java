@@ -1,6 +1,7 @@
 package es.obbera.gtaximvtaxand.view.custom;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
@@ -86,7 +87,7 @@ public class ClickableSvgImageWebView extends FrameLayout implements ClickableSv
 
     /**
      * Does nothing when the asset cannot be read; each successful call adds the WebView to this
-     * frame again.
+     * frame if it is not already there.
      */
     public void setSvg(final String svgResource, String contentDescription, final List<Pair<String, List<String>>> elementListAccessibilityPair, boolean setRatioSize) {
         ViewGroup.LayoutParams layoutParams = null;
@@ -156,11 +157,13 @@ public class ClickableSvgImageWebView extends FrameLayout implements ClickableSv
             // used by the injected script.
             mWebView.addJavascriptInterface(ClickableSvgImageWebView.this, "Android");
 
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
             //Añadimos a la vista el recurso que debe cargar
             mWebView.loadDataWithBaseURL (null, contentSvg, "image/svg+xml", "UTF-8", null);
-            addView(mWebView);
+            if (mWebView.getParent() == null) {
+                addView(mWebView);
+            }
         }
     }
 
