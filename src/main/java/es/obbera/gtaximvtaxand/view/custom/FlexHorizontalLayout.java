@@ -24,7 +24,7 @@ public class FlexHorizontalLayout extends LinearLayout {
     private final String TAG_LINE_CONTAINER_VIEW = "viewContainerLine";
 
     private LinearLayout mCurrentLine;
-    private List<View> mChildrenList;
+    private List<View> mChildrenList = new ArrayList<>();
 
     public FlexHorizontalLayout(Context context) {
         super(context);
@@ -102,7 +102,7 @@ public class FlexHorizontalLayout extends LinearLayout {
 
         Object tagContainer;
 
-        // Fails if onFinishInflate has not run, because the list is still null.
+        // Empty if onFinishInflate has not run, so no child is moved.
         int size = mChildrenList.size();
         for (int i = 0; i < size; i++) {
             childView = mChildrenList.get(i);
