@@ -87,6 +87,14 @@ public class MapView extends FrameLayout {
     }
 
     /**
+     * Releases the view once its screen is gone: the overlays are let go and nothing is drawn more.
+     */
+    public void dispose() {
+        mGraphicsOverlays.clear();
+        mPaused = true;
+    }
+
+    /**
      * The map point (Web Mercator) under a screen point of this view, or null before a map is set.
      */
     public Point screenToLocation(android.graphics.Point screenPoint) {

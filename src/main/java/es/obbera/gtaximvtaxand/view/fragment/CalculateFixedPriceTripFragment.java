@@ -274,6 +274,9 @@ public class CalculateFixedPriceTripFragment extends AbstractFragment<CalculateF
   @Override
   public void onDestroyView() {
     removeLastCalculatedRouteSessionData();
+    if (mMapView != null) {
+      mMapView.dispose();
+    }
     super.onDestroyView();
   }
 
@@ -496,9 +499,16 @@ public class CalculateFixedPriceTripFragment extends AbstractFragment<CalculateF
           mMapView.setMap(mMap);
           hideProgress();
         } else if (mMap.getLoadStatus() == LoadStatus.FAILED_TO_LOAD) {
-          // A map that fails to load is retried with no limit, each failure firing this listener
-          // again.
-          mMap.retryLoadAsync();
+          // A map that fails to load shares the retry counter with the tiled layer; once it runs
+          // out, loading stops and an error is shown.
+          mRetryMap++;
+          if (mRetryMap < 2) {
+            mMap.retryLoadAsync();
+          } else {
+            mMap.cancelLoad();
+            hideProgress();
+            showAlertDialog(R.string.error_fragment_calculate_trip_no_map_tiled_layer_loaded, Toast.LENGTH_LONG);
+          }
         }
       }
     });
