@@ -38,6 +38,8 @@ public class ContainerFragment extends AbstractFragment
     //----------------------------------
 
     private static final Logger LOG = LoggerFactory.getLogger(ContainerFragment.class);
+    private static final String ARG_SECTION_COUNT = "container_section_count";
+    private static final String ARG_PREVIOUS_FRAGMENT_ID = "container_previous_fragment_id";
 
     //----------------------------------
     // Static Variable
@@ -64,6 +66,10 @@ public class ContainerFragment extends AbstractFragment
      */
     private DisableSwipeViewPager mViewPager;
     /**
+     * Fragment list given to newInstance for this container.
+     */
+    private List<Fragment> mFragments;
+    /**
      * Last page index reported by onPageSelected; starts at 0 until the user changes page.
      */
     private int mFragmentActive;
@@ -86,10 +92,12 @@ public class ContainerFragment extends AbstractFragment
         final ContainerFragment fragment = new ContainerFragment();
         final Bundle bundle = new Bundle();
 
+        bundle.putInt(ARG_SECTION_COUNT, fragments.size());
+        bundle.putInt(ARG_PREVIOUS_FRAGMENT_ID, previousHeaderMenuItemId);
         fragment.setArguments(bundle);
-        // The list, count and previous id are static, so a second newInstance call replaces them
-        // for every existing ContainerFragment; nothing is put in the bundle, so they are not
-        // restored from arguments.
+        fragment.mFragments = fragments;
+        // Each container keeps its own list, and its count and previous id in its arguments; a
+        // container the system recreates without its list falls back to the static one.
         ContainerFragment.fragments = fragments;
         ContainerFragment.FRAGMENT_SECTION_COUNT = fragments.size();
         ContainerFragment.PREVIOUS_FRAGMENT_ID = previousHeaderMenuItemId;
@@ -121,7 +129,7 @@ public class ContainerFragment extends AbstractFragment
 
         // Runs after super.onResume so the host toolbar switches to the previous menu item each
         // time this container becomes visible.
-        mInteractionView.changeNavigationToolbarTo(PREVIOUS_FRAGMENT_ID);
+        mInteractionView.changeNavigationToolbarTo(getArguments().getInt(ARG_PREVIOUS_FRAGMENT_ID, PREVIOUS_FRAGMENT_ID));
     }
 
     @Override
@@ -146,7 +154,7 @@ public class ContainerFragment extends AbstractFragment
     public void onBackPressedCallback() {
 
         // Back goes to the menu item given to newInstance, not to the home screen.
-        mInteractionView.navigateTo(PREVIOUS_FRAGMENT_ID);
+        mInteractionView.navigateTo(getArguments().getInt(ARG_PREVIOUS_FRAGMENT_ID, PREVIOUS_FRAGMENT_ID));
     }
 
 
@@ -186,15 +194,15 @@ public class ContainerFragment extends AbstractFragment
         @Override
         public Fragment getItem(final int position) {
 
-            // Returns the same instance from the shared static list; an index at or beyond the
+            // Returns the same instance from this container's list; an index at or beyond the
             // list size throws IndexOutOfBoundsException.
-            return fragments.get(position);
+            return (mFragments != null ? mFragments : fragments).get(position);
         }
 
         @Override
         public int getCount() {
 
-            return FRAGMENT_SECTION_COUNT;
+            return getArguments().getInt(ARG_SECTION_COUNT, FRAGMENT_SECTION_COUNT);
         }
 
         @Override
