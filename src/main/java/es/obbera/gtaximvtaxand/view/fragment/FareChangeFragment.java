@@ -268,6 +268,14 @@ public class FareChangeFragment extends AbstractFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (mMapView != null) {
+            mMapView.dispose();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
 
@@ -296,6 +304,7 @@ public class FareChangeFragment extends AbstractFragment {
             final SimpleLineSymbol symbol = new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, 0xFF0000FF, 6.0f);
             final Graphic graphic = new Graphic(this.mApcGeometry, symbol);
 
+            this.mGraphicsOverlay.getGraphics().clear();
             this.mGraphicsOverlay.getGraphics().add(graphic);
         }
     }
@@ -334,6 +343,9 @@ public class FareChangeFragment extends AbstractFragment {
                             if (mApcGeometry == null) {
 
                                 showAlertDialog(R.string.error_fragment_calculate_trip_no_geometries_loaded);
+                            } else {
+
+                                FareChangeFragment.this.showApcIntoMap();
                             }
                         }
                     });
