@@ -63,6 +63,9 @@ public class FareRouteFragment extends AbstractDialogFragment {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mRoute = (Route) savedInstanceState.getSerializable(FRAGMENT_ARGS_ROUTE);
+        }
         // The style must be set in onCreate, before the dialog is created. STYLE_NO_FRAME drops
         // the platform frame, so the layout draws its own header and back arrow.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme_FragmentDialog_AnimatedFromDown);
@@ -86,13 +89,15 @@ public class FareRouteFragment extends AbstractDialogFragment {
 
         // A missing or null route leaves every field with its layout default and no click handlers
         // wired.
-        mRoute = (Route) getArguments().getSerializable(FRAGMENT_ARGS_ROUTE);
+        if (mRoute == null) {
+            mRoute = (Route) getArguments().getSerializable(FRAGMENT_ARGS_ROUTE);
+        }
         if (mRoute != null) {
             onLoadFareRouteDetails(view);
         }
 
-        // The arguments are cleared after the first read, so a later onCreateView on the same
-        // instance finds no route and shows the empty layout.
+        // The arguments are cleared after the first read; a later onCreateView reuses the route
+        // kept in the field or in the saved instance state.
         getArguments().clear();
 
         return view;
@@ -111,6 +116,12 @@ public class FareRouteFragment extends AbstractDialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(FRAGMENT_ARGS_ROUTE, mRoute);
     }
 
     //*********************************************************************************************
