@@ -93,9 +93,6 @@ public class FareRouteSupplementsFragment extends DialogFragment {
             recyclerSupplements.setAdapter(new Adapter<>(supplementList, null));
         }
 
-        // Arguments are consumed once, so a recreated view shows an empty list.
-        getArguments().clear();
-
         return view;
     }
 
