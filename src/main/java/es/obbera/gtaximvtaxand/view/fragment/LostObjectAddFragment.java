@@ -95,9 +95,9 @@ public class LostObjectAddFragment extends AbstractFragment<LostObjectAddInterfa
 
         // A logged-in user skips the profile step
         if (Preference.isUserLogged()) {
-            FRAGMENT_SECTION_COUNT -= 1;
-            FRAGMENT_SECTION_SUMMARY -= 1;
-            FRAGMENT_SECTION_REPORT -= 1;
+            FRAGMENT_SECTION_COUNT = 5;
+            FRAGMENT_SECTION_SUMMARY = 3;
+            FRAGMENT_SECTION_REPORT = 4;
         }
 
         SectionsPagerAdapter mSectionsPagerAdapter = new SectionsPagerAdapter(getChildFragmentManager());
