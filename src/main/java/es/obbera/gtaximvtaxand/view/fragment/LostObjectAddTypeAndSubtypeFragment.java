@@ -211,13 +211,17 @@ public class LostObjectAddTypeAndSubtypeFragment extends AbstractFragmentForms<L
     @Override
     void onClickPreviousStep() {
         int positionItemSelectedIntoTheSpinner = mTypeSpinner.getSelectedItemPosition();
+        // Before the session object is loaded there is nothing to save, so just move back.
+        if(mLostObject == null) {
+            mOnNavigationListener.previousFragment();
+            return;
+        }
         // Going back with nothing chosen keeps whatever type the session object already had
         // instead of overwriting it.
         if(positionItemSelectedIntoTheSpinner > 0) {
             // Get the information if we go back to the previous step
             LostObjectType itemSelected = mLostObjectTypesList.get(positionItemSelectedIntoTheSpinner - 1);
-            // Unlike next step, mLostObject is not null checked here, so back pressed before the
-            // session object is loaded reaches a null object when a type is selected.
+            // mLostObject was checked above, so the session object is loaded here.
             mLostObject.setType(itemSelected.getDescription());
             mLostObject.setTypeId(itemSelected.getId());
             mLostObject.setSubtype(mSubtypeEditText.getText().toString());
