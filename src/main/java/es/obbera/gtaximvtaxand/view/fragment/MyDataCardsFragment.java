@@ -172,7 +172,7 @@ public class MyDataCardsFragment extends AbstractFragment<MyDataCardsInterface.R
                                           nonPrivilegeCards != null ? nonPrivilegeCards.getSubItem(0) :
                                           null);
             // Bails out without touching the list when the fragment is detached, since the details
-            // transaction needs the host activity's fragment manager.
+            // transaction needs this fragment's child fragment manager.
             if (card == null || getActivity() == null) {
                 // error
                 return;
@@ -180,9 +180,9 @@ public class MyDataCardsFragment extends AbstractFragment<MyDataCardsInterface.R
             // only one card: show in the details
             MyDataCardsDetailsFragment detailsFragment = MyDataCardsDetailsFragment.newInstance();
             detailsFragment.setArguments(MyDataCardsDetailsFragment.newInstanceArguments(card, false));
-            // The details fragment is placed through the activity's manager, not the child
-            // manager, into a container that lives inside this fragment's layout.
-            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            // The details fragment is placed through the child manager into a container that
+            // lives inside this fragment's layout.
+            FragmentManager fragmentManager = getChildFragmentManager();
             fragmentManager
                     .beginTransaction()
                     .replace(R.id.layout_fragment_my_data_cards_container_cards_details, detailsFragment)

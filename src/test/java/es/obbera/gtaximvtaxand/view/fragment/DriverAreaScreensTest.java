@@ -177,13 +177,13 @@ public class DriverAreaScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // His cards are all on one licence: its details are shown in place of the list.
-        Fragment details = mMain.getSupportFragmentManager().findFragmentById(R.id.layout_fragment_my_data_cards_container_cards_details);
+        Fragment details = screen.getChildFragmentManager().findFragmentById(R.id.layout_fragment_my_data_cards_container_cards_details);
         int list = R.id.recycler_fragment_my_data_cards_details_list_cards;
         assertEquals("Conductor a jornada parcial", firstCardType(details, list));
         AppHost.row(details.requireView(), list, 1).findViewById(R.id.button_view_row_my_data_cards_see_timetables).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Fragment timetables = mMain.getSupportFragmentManager().findFragmentByTag("Horarios");
+        Fragment timetables = screen.getChildFragmentManager().findFragmentByTag("Horarios");
         assertEquals("Ana Ejemplo Ruiz", text(timetables.requireView(), R.id.text_fragment_my_data_driver_timetables_driver_name));
         int days = R.id.recycler_fragment_my_data_driver_timetables_list_timetables;
         assertEquals(3, adapter(timetables, days).getItemCount());
