@@ -150,7 +150,7 @@ public class MyDataLicensesFragment extends AbstractFragment<MyDataLicensesInter
                 // false because the embedded details must not take over the toolbar's back
                 // behaviour.
                 fragment.setArguments(MyDataLicenseDetailsFragment.newInstanceBundle(licensesList.get(0), false));
-                getActivity().getSupportFragmentManager().beginTransaction()
+                getChildFragmentManager().beginTransaction()
                         .replace(R.id.layout_fragment_licenses_container_license_details, fragment)
                         .commit();
 

@@ -146,7 +146,7 @@ public class DriverAreaScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // One licence: its details are shown in place of the list.
-        Fragment details = mMain.getSupportFragmentManager().findFragmentById(R.id.layout_fragment_licenses_container_license_details);
+        Fragment details = screen.getChildFragmentManager().findFragmentById(R.id.layout_fragment_licenses_container_license_details);
         Adapter adapter = adapter(details, R.id.recycler_fragment_my_data_license_details_list_details);
         assertEquals(7321L, (long) ((MyDataLicenseDetailsLicense) adapter.getItem(0)).getLicenseNumber());
         assertEquals(3, ((MyDataLicenseDetailsLicense) adapter.getItem(0)).getRevisionsNumber());
@@ -159,7 +159,7 @@ public class DriverAreaScreensTest {
         AppHost.row(details.requireView(), R.id.recycler_fragment_my_data_license_details_list_details, 0)
                 .findViewById(R.id.button_row_my_data_license_details_license_see_revisions).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment reviews = mMain.getSupportFragmentManager().findFragmentByTag("Revisiones");
+        Fragment reviews = screen.getChildFragmentManager().findFragmentByTag("Revisiones");
         assertEquals("Revisiones de la licencia 7321", text(reviews.requireView(), R.id.text_row_my_data_license_reviews_title));
         Spinner years = reviews.requireView().findViewById(R.id.spinner_row_my_data_license_reviews_year_to_filter);
         assertEquals(2024L, years.getSelectedItem());
