@@ -293,7 +293,7 @@ public class MyFavouriteTravelDetailsFragment extends AbstractDialogFragment {
 
         // Mostramos la ruta y el inicio de la ruta
         // Antes de nada se pinta la ruta seleccionada si se pasa en el conjunto de argumentos
-        if (mTravelToShow.getRoute() != null) {
+        if (mTravelToShow != null && mTravelToShow.getRoute() != null) {
             // The route is captured as final so the delayed zoom below can use it.
             final Route route = mTravelToShow.getRoute();
 
@@ -523,7 +523,7 @@ public class MyFavouriteTravelDetailsFragment extends AbstractDialogFragment {
      */
     private void drawNavigationPointsDetectedIntoMap(int iconColor) {
         // Se comprueba que haya llegado la geometria real de la ruta
-        if (mTravelToShow.getRealRouteGeometry() != null) {
+        if (mTravelToShow != null && mTravelToShow.getRealRouteGeometry() != null) {
             // Se crea un Graphic y se le pasa la geometria
             Graphic routeGraphic = new Graphic(mTravelToShow.getRealRouteGeometry(), mNavigationIconSymbol);
 
@@ -602,6 +602,15 @@ public class MyFavouriteTravelDetailsFragment extends AbstractDialogFragment {
             mMapView.pause();
 
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Se liberan los recursos del Map
+        if (mMapView != null)
+            mMapView.dispose();
+
+        super.onDestroyView();
     }
 
     @Override
