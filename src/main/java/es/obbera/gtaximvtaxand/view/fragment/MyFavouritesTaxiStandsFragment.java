@@ -146,9 +146,10 @@ public class MyFavouritesTaxiStandsFragment extends AbstractFragment<MyFavourite
         alertDialogBuilder.setPositiveButton(R.string.remove, new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
-                // This path removes the row without an UndoHelper, so the item stays in the bin
-                // until the next confirmRemoveItemsPending call sends it to the presenter.
+                // This path removes the row without an UndoHelper, so the bin is confirmed
+                // straight away and the item is sent to the presenter.
                 removeItem(position);
+                confirmRemoveItemsPending();
             }
         });
 
