@@ -182,9 +182,9 @@ public class MyFavouritesTravelsFragment extends AbstractFragment<MyFavouritesTr
         alertDialogBuilder.setPositiveButton(R.string.remove, new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
-                // This path skips UndoHelper; the removed rows stay in the bin until the next
-                // confirmRemoveItemsPending.
+                // This path skips UndoHelper, so the removed rows are confirmed from the bin at once.
                 removeItem(position);
+                confirmRemoveItemsPending();
             }
         });
 
