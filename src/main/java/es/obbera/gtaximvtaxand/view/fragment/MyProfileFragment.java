@@ -355,14 +355,15 @@ public class MyProfileFragment extends
     mTempMail = mEmailEditText.getText().toString().trim();
     mTempPhone = mPhoneNumberEditText.getText().toString().trim();
 
-    // In wizard mode the stored profile values are written into the wizard data first. Any values
-    // already saved for the wizard then arrive through onLoadSuggestionAndClaimInfo and overwrite
-    // those fields, while the baseline above stays as the profile values.
+    // In wizard mode any values already saved for the wizard arrive through
+    // onLoadSuggestionAndClaimInfo and overwrite those fields. The fields as shown are then written
+    // into the wizard data, while the baseline above stays as the profile values.
     if (mShowInForAddSuggestionAndClaim) {
       getPresenter().loadSuggestionAndClaimInfo();
 
-      saveSuggestionData(profile.getName(), profile.getSurname(), profile.getEmail(),
-          profile.getPhoneNumber(), profile.getId());
+      saveSuggestionData(mNameEditText.getText().toString(),
+          mSurnameEditText.getText().toString(), mEmailEditText.getText().toString(),
+          mPhoneNumberEditText.getText().toString(), profile.getId());
     }
   }
 
