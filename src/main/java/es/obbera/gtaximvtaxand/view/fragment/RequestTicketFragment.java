@@ -224,6 +224,7 @@ public class RequestTicketFragment extends AbstractFragment<IdentifyTaxiInterfac
     // The header goes first, so list indexes of identify items are their position in
     // identifyItemList plus one.
     adapter.updateDataSet(itemList, false);
+    mLastPositionSelected = -1;
   }
 
 
