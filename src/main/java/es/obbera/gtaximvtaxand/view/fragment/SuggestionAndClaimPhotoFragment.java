@@ -63,6 +63,8 @@ public class SuggestionAndClaimPhotoFragment extends AbstractFragment<
     private InteractionViewInterface.OnNavigationListener mOnNavigationListener;
     private ImageView mPhotoImageView;
     private File mCameraPhotoFile;
+    private File mPendingCameraPhotoFile;
+    private String mSessionPhoto;
     private Uri mDevicePhotoUri;
     private ImageButton mClearPhotoButton;
 
@@ -152,6 +154,7 @@ public class SuggestionAndClaimPhotoFragment extends AbstractFragment<
     private void loadPhotoFromSession() {
         String encodedPhoto = SessionManager.getInstance().
                 getDataString(Preference.getUserLoggedId(), "suggestion_and_claim_photo");
+        mSessionPhoto = encodedPhoto;
         Bitmap photo = null;
         // An empty or missing session entry means there is no photo, and the placeholder is shown.
         if (!TextUtils.isEmpty(encodedPhoto)) {
@@ -165,6 +168,7 @@ public class SuggestionAndClaimPhotoFragment extends AbstractFragment<
         // saved photo.
         mDevicePhotoUri = null;
         mCameraPhotoFile = null;
+        mSessionPhoto = null;
         mPhotoImageView.setImageResource(R.drawable.ic_camera);
         mClearPhotoButton.setVisibility(View.INVISIBLE);
     }
@@ -207,14 +211,14 @@ public class SuggestionAndClaimPhotoFragment extends AbstractFragment<
             // storage, so each capture replaces the last one.
             String photoFileName = String.format("%s/photoFromCamera.jpg",
                     getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES));
-            mCameraPhotoFile = new File(photoFileName);
+            mPendingCameraPhotoFile = new File(photoFileName);
 
             Uri fileUri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 fileUri = FileProvider.getUriForFile(getContext(),
-                        "es.madrid.GTAXIMVTAXAND.provider", mCameraPhotoFile);
+                        "es.madrid.GTAXIMVTAXAND.provider", mPendingCameraPhotoFile);
             } else {
-                fileUri = Uri.fromFile(mCameraPhotoFile);
+                fileUri = Uri.fromFile(mPendingCameraPhotoFile);
             }
 
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
@@ -244,11 +248,13 @@ public class SuggestionAndClaimPhotoFragment extends AbstractFragment<
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
+            mSessionPhoto = null;
             Bitmap photo = null;
             if (requestCode == REQUEST_IMAGE_CAPTURE) {
                 // Only one source is kept at a time: a camera result drops the gallery URI, and a
                 // gallery result drops the camera file.
                 mDevicePhotoUri = null;
+                mCameraPhotoFile = mPendingCameraPhotoFile;
                 try {
                     // Some camera apps return only a small thumbnail under "data"; when it is
                     // absent, the full image is read from the EXTRA_OUTPUT file.
@@ -338,7 +344,7 @@ public class SuggestionAndClaimPhotoFragment extends AbstractFragment<
                     photoImage = BitmapFactory.decodeFile(mCameraPhotoFile.getAbsolutePath(), bmOptions);
                 }
 
-                String encodedPhoto = null;
+                String encodedPhoto = mSessionPhoto;
                 if (photoImage != null) {
 
                     // 5242880 bytes is 5 MiB of decoded pixels; e.g. 2000x2000 ARGB_8888 is
