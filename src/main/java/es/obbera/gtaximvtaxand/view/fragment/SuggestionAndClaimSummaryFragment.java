@@ -154,14 +154,18 @@ public class SuggestionAndClaimSummaryFragment extends AbstractFragment<Suggesti
              */
             @Override
             public void onClick(View v) {
+                if (mSuggestionAndClaim == null) {
+                    // The report has not been delivered yet; ask for it again and keep the button
+                    // enabled so the user can tap send once it arrives.
+                    getPresenter().getSuggestionAndClaim();
+                    return;
+                }
                 // The button is disabled before sending so a second tap cannot submit the same
                 // report twice; only onErrorSendSuggestionAndClaim turns it back on.
                 v.setEnabled(false);
                 // The date is stamped at send time, not when the summary was shown, so the report
                 // carries the moment the user confirmed it.
                 mSuggestionAndClaim.setDate(new Date());
-                // Relies on setSuggestionAndClaim having run first; if the presenter has not
-                // delivered the report yet, mSuggestionAndClaim is null.
                 getPresenter().sendSuggestionAndClaimSummary(mSuggestionAndClaim);
             }
         });
