@@ -4,8 +4,13 @@ import static es.obbera.gtaximvtaxand.AppHost.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The favourites screens (places and travels, from the drawer header's favourites button, 39) on
@@ -129,6 +135,30 @@ public class FavouritesScreensTest {
         waitFor(() -> storedTravels() == 2);
     }
 
+    @Test
+    public void withAccessibilityARemovalConfirmedInItsDialogIsStored() throws Exception {
+        FavouriteTaxiStand stand = new FavouriteTaxiStand();
+        stand.setFavouriteName("Casa");
+        stand.setTypeTaxiStand(1);
+        AddTaxiStandToFavouritesTaskRequest add = new AddTaxiStandToFavouritesTaskRequest();
+        add.setTaxiStand(stand);
+        new AddTaxiStandToFavouritesTask().execute(add);
+        addTravel("Trabajo", 2, 5, null);
+        shadowOf((AccessibilityManager) mMain.getSystemService(Context.ACCESSIBILITY_SERVICE)).setEnabled(true);
+
+        MyFavouritesTaxiStandsFragment stands = favourites(0, MyFavouritesTaxiStandsFragment.class);
+        AppHost.row(stands.requireView(), R.id.recycler_fragment_my_favourites_taxi_stands, 0)
+                .findViewById(R.id.image_row_favourite_taxi_stand_remove_button).performClick();
+        confirmDialog();
+        waitFor(() -> storedStands() == 0);
+
+        MyFavouritesTravelsFragment travels = favourites(1, MyFavouritesTravelsFragment.class);
+        AppHost.row(travels.requireView(), R.id.recycler_fragment_my_favourites_travels, 1)
+                .findViewById(R.id.image_row_favourite_travel_remove_button).performClick();
+        confirmDialog();
+        waitFor(() -> storedTravels() == 0);
+    }
+
     // ------------------------------------------------------------------ steps
 
     /** Mis favoritos from the drawer header's button, on the tab at that position, once loaded. */
@@ -143,6 +173,12 @@ public class FavouritesScreensTest {
             }
         }
         throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    private static void confirmDialog() {
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     private static void addTravel(String name, int month, int day, PointCollection realPoints) throws Exception {
