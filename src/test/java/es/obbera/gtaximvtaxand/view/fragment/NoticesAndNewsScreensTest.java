@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -45,6 +46,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -108,6 +110,19 @@ public class NoticesAndNewsScreensTest {
         StubBackend.waitFor(() -> storedNews().size() == 1);
         undo();
         StubBackend.waitFor(() -> storedNews().size() == 2);
+    }
+
+    @Test
+    public void newsAreStoredAfterAnUpdateFromTheFirstDatabaseVersion() throws Exception {
+        // The database of the app's first version held only the profile table.
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(RuntimeEnvironment.getApplication().getDatabasePath("database.db"), null);
+        old.execSQL("create table profile (_id integer not null primary key autoincrement, name text null, surname text null, email text not null, phone_number text not null, type integer not null );");
+        old.setVersion(1);
+        old.close();
+
+        mMain = AppHost.launch();
+        assertEquals(Arrays.asList(AIRPORT, TRAFFIC), newsShown(news()));
+        assertEquals(2, storedNews().size());
     }
 
     @Test
