@@ -137,8 +137,11 @@ public class LostObjectAddDescriptionFragment
 
     @Override
     void onClickPreviousStep() {
-        // Unlike onClickNextStep there is no null check here, so this needs
-        // onGetLostObjectFromSession to have run first.
+        // Before the session object is loaded there is nothing to save, so just move back.
+        if(mLostObject == null) {
+            mOnNavigationListener.previousFragment();
+            return;
+        }
         mLostObject.setDescription(mDescriptionEditText.getText().toString());
         getPresenter().saveLostObjectIntoSession(mLostObject, false, false);
     }
