@@ -176,6 +176,17 @@ public class LostObjectScreensTest {
     }
 
     @Test
+    public void expiredSessionOnTheDriversListAsksToLogInAgain() {
+        AppHost.logInDriver(backend.server());
+        backend.server().revokePrivateToken(Preference.getPrivateToken());
+
+        openList();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(mMain.getString(R.string.unauthorized_error_generic),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
     public void reportOnAnUnknownTaxiIsRefusedAndCanBeSentAgain() throws Exception {
         LostObject draft = new LostObject();
         draft.setDateLost(new Date());
