@@ -50,6 +50,11 @@ public class FaqSection extends AbstractExpandableItem<FaqSectionHolder, FaqQues
     }
 
     @Override
+    public int hashCode() {
+        return titleSection != null ? titleSection.hashCode() : 0;
+    }
+
+    @Override
     public String toString() {
         return this.getClass().getSimpleName() + " [super=" + super.toString() + ", titleSection=" +
                 titleSection + ", questionList=" + questionList + "]";
