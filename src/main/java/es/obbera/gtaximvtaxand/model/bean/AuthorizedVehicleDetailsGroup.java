@@ -43,6 +43,11 @@ public class AuthorizedVehicleDetailsGroup extends AbstractExpandableItem<Author
     }
 
     @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
+    @Override
     public String toString() {
         return this.getClass().getSimpleName() + " [super=" + super.toString() + ", id=" + id +
                 ", variant=" + variant + ", version=" + version + "]";
