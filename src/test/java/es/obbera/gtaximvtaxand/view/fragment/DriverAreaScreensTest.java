@@ -3,6 +3,7 @@ package es.obbera.gtaximvtaxand.view.fragment;
 import static es.obbera.gtaximvtaxand.AppHost.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,6 +66,7 @@ public class DriverAreaScreensTest {
     public final StubBackend backend = new StubBackend();
 
     private DriverEndpoints mServer;
+    private ActivityController<MainActivity> mHost;
     private MainActivity mMain;
 
     @Before
@@ -198,6 +201,10 @@ public class DriverAreaScreensTest {
         adapter(details, list).expand(2);
         assertEquals(View.GONE, AppHost.row(details.requireView(), list, 3)
                 .findViewById(R.id.button_view_row_my_data_cards_see_timetables).getVisibility());
+
+        // The device rotates while a single licence's cards are embedded: the activity restores.
+        mHost.recreate();
+        assertNotNull(AppHost.loaded(mHost.get()));
     }
 
     @Test
@@ -226,7 +233,8 @@ public class DriverAreaScreensTest {
 
     /** Starts the app and opens My data from the drawer header. */
     private MyDataFragment openMyData() {
-        mMain = AppHost.launch();
+        mHost = AppHost.start();
+        mMain = mHost.get();
         AppHost.drawer(mMain).getHeader().findViewById(R.id.layout_menu_header_main_my_data).performClick();
         MyDataFragment screen = (MyDataFragment) AppHost.loaded(mMain);
         layout(screen.requireView().findViewById(R.id.view_pager_fragment_my_data));
