@@ -204,7 +204,7 @@ public final class PictureFillSymbolLayerImpl implements RemoteResource, Loadabl
     // Failures of every kind, the unsupported request type included, are reported on the request,
     // and null is returned.
     try {
-      if (!(coreRequest instanceof CoreOGCFeatureRequest)) {
+      if (coreRequest instanceof CoreOGCFeatureRequest) {
         throw new UnsupportedOperationException("Not implemented");
       }
       if (StringUtils.isHttpUrl(coreRequest.getUri())) {
