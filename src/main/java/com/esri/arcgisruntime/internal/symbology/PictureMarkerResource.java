@@ -239,13 +239,13 @@ public final class PictureMarkerResource implements RemoteResource, Loadable {
   }
 
   /**
-   * Only OGC feature requests are handled. HTTP URLs go through RequestExecutor, which receives
+   * OGC feature requests are not handled. HTTP URLs go through RequestExecutor, which receives
    * this resource so its credential and request configuration apply. Any other URL is read as
    * image bytes.
    */
   private ListenableFuture<?> createRequestFuture(CoreRequest request) {
     try {
-      if (request instanceof CoreOGCFeatureRequest) {
+      if (!(request instanceof CoreOGCFeatureRequest)) {
         if (StringUtils.isHttpUrl(request.getUrl())) {
           return RequestExecutor.execute(request, this);
         } else {
