@@ -256,6 +256,7 @@ public class CalculateTripFragment
         if (mLocationCallback != null) {
             mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         }
+        mMapView.dispose();
         super.onDestroyView();
     }
 
