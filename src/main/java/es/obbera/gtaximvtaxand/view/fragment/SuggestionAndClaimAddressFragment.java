@@ -365,6 +365,14 @@ public class SuggestionAndClaimAddressFragment extends AbstractFragment<Suggesti
     }
 
     @Override
+    public void onDestroyView() {
+        if (mMapView != null) {
+            mMapView.dispose();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
     }
