@@ -95,6 +95,12 @@ public class TownMapFragment extends AbstractFragment<TownMapInterface.RequiredV
     }
 
     @Override
+    public void onDestroyView() {
+        mMapView.dispose();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
 
