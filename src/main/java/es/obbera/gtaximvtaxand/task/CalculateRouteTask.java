@@ -351,8 +351,8 @@ public class CalculateRouteTask extends AbstractTask implements Task<CalculateRo
             JSONObject attributes = (JSONObject) featuresJsonArray.getJSONObject(0).get("attributes");
 
             //get key value pairs
-            double tripDistance = (double) attributes.get("Total_Kilometers");
-            double tripTime = (double) attributes.get("Total_TravelTime");
+            double tripDistance = attributes.getDouble("Total_Kilometers");
+            double tripTime = attributes.getDouble("Total_TravelTime");
 
             route.setEstimatedDistance(tripDistance);
 
