@@ -190,6 +190,7 @@ public class IdentifyTaxiDetailFragment extends AbstractFragment<IdentifyTaxiInt
         newItems.addAll(items);
         final Adapter adapter = (Adapter) mItemsRecyclerView.getAdapter();
         adapter.updateDataSet(newItems, false);
+        mLastPositionSelected = -1;
     }
 
 
