@@ -54,6 +54,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -70,13 +71,15 @@ public class CalculateTripScreenTest {
     @Rule
     public final StubBackend backend = new StubBackend();
 
+    private ActivityController<MainActivity> mController;
     private MainActivity mMain;
 
     @Before
     public void setUp() throws Exception {
         AppHost.newDevice();
         AppHost.startedDevice(backend.server());
-        mMain = AppHost.launch();
+        mController = AppHost.start();
+        mMain = mController.get();
         AppHost.clickDrawerItem(mMain, 14L);
     }
 
@@ -155,6 +158,29 @@ public class CalculateTripScreenTest {
         MapView detailsMap = details.requireView().findViewById(R.id.map_fragment_my_favourite_travel_detail);
         StubBackend.waitFor(() -> detailsMap.getGraphicsOverlays().stream().flatMap(overlay -> overlay.getGraphics().stream())
                 .anyMatch(graphic -> graphic.getGeometry() instanceof Polyline && points(graphic.getGeometry()) == 3));
+    }
+
+    @Test
+    public void theFareAndItsSupplementsAreStillShownWhenTheScreenTurns() {
+        // From a station, so a supplement is due.
+        type(R.id.text_calculate_route_origin, "Estación de Atocha");
+        type(R.id.text_calculate_route_destination, "Puerta del Sol");
+        mMain.findViewById(R.id.button_calculate_trip_calculate).performClick();
+        RecyclerView results = mMain.findViewById(R.id.recycler_calculate_trip_results);
+        StubBackend.waitFor(() -> results.getAdapter().getItemCount() == 2);
+        Route fast = (Route) item(results, 0);
+        int supplements = fast.getFareRoute().getSupplements().size();
+        assertTrue(supplements > 0);
+        click(results, 0, R.id.linear_row_route_show_summary);
+        fragment(FareRouteFragment.class).requireView().findViewById(R.id.linear_fragment_fare_route_see_supplements).performClick();
+
+        mMain = mController.recreate().get();
+        String total = ((TextView) fragment(FareRouteFragment.class).requireView()
+                .findViewById(R.id.text_fragment_fare_route_total_amount)).getText().toString();
+        assertTrue(total, total.replace(',', '.').contains(String.format(java.util.Locale.ROOT, "%.2f", fast.getEstimatedFare())));
+        RecyclerView list = fragment(FareRouteSupplementsFragment.class).requireView()
+                .findViewById(R.id.recycler_fragment_fare_route_supplements_list_supplements);
+        assertEquals(supplements, list.getAdapter() == null ? 0 : list.getAdapter().getItemCount());
     }
 
     @Test
