@@ -11,6 +11,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import es.obbera.gtaximvtaxand.view.adapter.Adapter;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -61,6 +63,10 @@ public final class AppHost {
         Preference.setDiscardInitialSurvey(true);
         Preference.setDontShowSearchNIVAdvice(true);
         ShadowLocationServices.CALLBACKS.clear();
+        // Each test's device has its own folders: FileProvider reads its roots again.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** A device that registered on an earlier start (and its push token). */

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.loadable.LoadStatus;
@@ -41,7 +42,9 @@ import es.obbera.gtaximvtaxand.ShadowGoogleApiAvailability;
 import es.obbera.gtaximvtaxand.ShadowLocationServices;
 import es.obbera.gtaximvtaxand.StubBackend;
 import es.obbera.gtaximvtaxand.framework.persistence.DatabaseManager;
+import es.obbera.gtaximvtaxand.framework.session.SessionManager;
 import es.obbera.gtaximvtaxand.model.bean.SuggestionAndClaim;
+import es.obbera.gtaximvtaxand.persistence.Preference;
 import es.obbera.gtaximvtaxand.persistence.dao.SuggestionAndClaimDao;
 import es.obbera.gtaximvtaxand.persistence.entity.SuggestionAndClaimEntity;
 import es.obbera.gtaximvtaxand.view.activity.MainActivity;
@@ -216,6 +219,42 @@ public class SuggestionAndClaimScreensTest {
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
+    /** Legacy graphics: the native BitmapFactory.decodeFile needs java.io opened to Robolectric. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void photoRemovedAndNotRetakenWithTheCameraIsNotKept() throws Exception {
+        // The session outlives a test: no photo from an earlier one.
+        SessionManager.getInstance().removeData(Preference.getUserLoggedId(), "suggestion_and_claim_photo");
+        AppHost.clickDrawerItem(mMain, 10L);
+        AppHost.loaded(mMain).requireView().findViewById(R.id.button_fragment_suggestion_and_claim_add).performClick();
+        SuggestionAndClaimAddFragment wizard = (SuggestionAndClaimAddFragment) AppHost.loaded(mMain);
+        ViewPager pager = wizard.requireView().findViewById(R.id.view_pager_fragment_suggestion_and_claim_add);
+        pager.setCurrentItem(3);
+        SuggestionAndClaimPhotoFragment photo = step(wizard, SuggestionAndClaimPhotoFragment.class);
+        View view = photo.requireView();
+
+        // A photo taken with the camera app, kept when the user steps back.
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(mMain.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        view.findViewById(R.id.button_fragment_suggestion_and_claim_take_photo).performClick();
+        savePhoto(new File(mMain.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photoFromCamera.jpg"));
+        photo.onActivityResult(1, Activity.RESULT_OK, null);
+        view.findViewById(R.id.layout_bottom_menu_navigation_back).performClick();
+        StubBackend.waitFor(() -> sessionPhoto() != null);
+
+        // Back on the step, the user removes it, opens the camera again and cancels.
+        pager.setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        view.findViewById(R.id.button_fragment_suggestion_and_claim_photo_clear).performClick();
+        view.findViewById(R.id.button_fragment_suggestion_and_claim_take_photo).performClick();
+        photo.onActivityResult(1, Activity.RESULT_CANCELED, null);
+        next(view);
+        StubBackend.waitFor(() -> sessionPhoto() == null);
+    }
+
     // ------------------------------------------------------------------ steps
 
     /** The wizard's step of that class, once the pager shows it. */
@@ -256,6 +295,11 @@ public class SuggestionAndClaimScreensTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+    }
+
+    /** The photo the wizard keeps for the report, Base64. */
+    private static String sessionPhoto() {
+        return SessionManager.getInstance().getDataString(Preference.getUserLoggedId(), "suggestion_and_claim_photo");
     }
 
     /** A report filed earlier, as the app stored it then. */
