@@ -219,6 +219,35 @@ public class SuggestionAndClaimScreensTest {
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
+    @Test
+    public void contactDataGivenForTheClaimAloneStayWhenTheUserLooksAtThemAgain() {
+        AppHost.clickDrawerItem(mMain, 10L);
+        AppHost.loaded(mMain).requireView().findViewById(R.id.button_fragment_suggestion_and_claim_add).performClick();
+        SuggestionAndClaimAddFragment wizard = (SuggestionAndClaimAddFragment) AppHost.loaded(mMain);
+        ViewPager pager = wizard.requireView().findViewById(R.id.view_pager_fragment_suggestion_and_claim_add);
+        pager.setCurrentItem(5);
+        AppHost.loaded(mMain);
+        View profile = step(wizard, MyProfileFragment.class).requireView();
+        type(profile, R.id.text_fragment_my_profile_name, "Ana");
+        type(profile, R.id.text_fragment_my_profile_surname, "Ejemplo");
+        type(profile, R.id.text_fragment_my_profile_email, "ana@example.com");
+        ((Spinner) profile.findViewById(R.id.spinner_fragment_document_type)).setSelection(1);
+        type(profile, R.id.text_fragment_my_profile_document, "12345678Z");
+        next(profile);
+        // Kept for this claim only, not in the profile.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        StubBackend.waitFor(() -> page(wizard) == 6);
+
+        // The user swipes back to them and on to the summary.
+        pager.setCurrentItem(5);
+        AppHost.loaded(mMain);
+        pager.setCurrentItem(6);
+        View summary = step(wizard, SuggestionAndClaimSummaryFragment.class).requireView();
+        assertEquals(Arrays.asList("Ana Ejemplo", "ana@example.com"),
+                Arrays.asList(text(summary, R.id.text_fragment_suggestion_and_claim_summary_name_and_surname),
+                        text(summary, R.id.text_fragment_suggestion_and_claim_summary_mail)));
+    }
+
     /** Legacy graphics: the native BitmapFactory.decodeFile needs java.io opened to Robolectric. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY)
