@@ -220,6 +220,22 @@ public class SuggestionAndClaimScreensTest {
     }
 
     @Test
+    public void myListAfterTheSessionEndedOnTheServerTakesTheUserToLogIn() {
+        AppHost.logInDriver(backend.server());
+        mMain = AppHost.launch();
+        store(OPEN, "ana@example.com");
+        backend.server().revokePrivateToken(Preference.getPrivateToken());
+
+        AppHost.clickDrawerItem(mMain, 10L);
+        AppHost.loaded(mMain);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(mMain.getString(R.string.unauthorized_error_generic),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHost.loaded(mMain) instanceof UserLoginFragment);
+    }
+
+    @Test
     public void contactDataGivenForTheClaimAloneStayWhenTheUserLooksAtThemAgain() {
         AppHost.clickDrawerItem(mMain, 10L);
         AppHost.loaded(mMain).requireView().findViewById(R.id.button_fragment_suggestion_and_claim_add).performClick();
