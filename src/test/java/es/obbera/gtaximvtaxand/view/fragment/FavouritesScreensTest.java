@@ -20,6 +20,8 @@ import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.geometry.PointCollection;
 import com.esri.arcgisruntime.geometry.Polyline;
 import com.esri.arcgisruntime.geometry.SpatialReference;
+import com.esri.arcgisruntime.loadable.LoadStatus;
+import com.esri.arcgisruntime.mapping.view.MapView;
 
 import es.obbera.gtaximvtaxand.AppHost;
 import es.obbera.gtaximvtaxand.R;
@@ -124,6 +126,9 @@ public class FavouritesScreensTest {
         Fragment details = mMain.getSupportFragmentManager().findFragmentByTag("MyFavouriteTravelDetailsFragment");
         assertEquals(mMain.getString(R.string.title_fragment_my_favourites_travel_details),
                 ((TextView) details.requireView().findViewById(R.id.text_layout_dialog_header_title)).getText().toString());
+        MapView map = details.requireView().findViewById(R.id.map_fragment_my_favourite_travel_detail);
+        waitFor(() -> map.getMap().getLoadStatus() == LoadStatus.LOADED);
+        idle();
         ((MyFavouriteTravelDetailsFragment) details).dismissAllowingStateLoss();
         idle();
 
