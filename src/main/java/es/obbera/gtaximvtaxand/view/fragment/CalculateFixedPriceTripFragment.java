@@ -525,8 +525,8 @@ public class CalculateFixedPriceTripFragment extends AbstractFragment<CalculateF
     // Graphics without attributes, such as the start and end flags, show no popup.
     if (graphic.getAttributes() != null && graphic.getAttributes().size() > 0) {
       String text =
-          (String) (graphic.getAttributes().get("Nombre") + "\n" + graphic.getAttributes().get(
-              "Distancia") + "\n" + graphic.getAttributes().get("Tiempo"));
+          graphic.getAttributes().get("Nombre") + "\n" + graphic.getAttributes().get(
+              "Distancia") + "\n" + graphic.getAttributes().get("Tiempo");
 
       // "Precio" is present only when the route had a fare, see getAttributesRoute.
       if (graphic.getAttributes().containsKey("Precio")) {

@@ -122,7 +122,7 @@ public class MyProfileFragment extends
     // number fields, hides the save button, and changes the header texts and accessibility
     // descriptions to the wizard wording.
     if (mShowInForAddSuggestionAndClaim) {
-      View header = (View) view.findViewById(R.id.suggestion_and_claim_header);
+      View header = view.findViewById(R.id.suggestion_and_claim_header);
 
       header.setVisibility(View.VISIBLE);
 

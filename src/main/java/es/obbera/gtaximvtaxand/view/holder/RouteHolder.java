@@ -51,7 +51,7 @@ public class RouteHolder extends ExpandableViewHolder{
         this.mEstimatedFareCurrencyText= (TextView)view.findViewById(R.id.text_row_route_estimated_fare_currency);
 
         //Define listener for show route
-        this.mShowRouteView = (View)view.findViewById(R.id.linear_row_route_show_route);
+        this.mShowRouteView = view.findViewById(R.id.linear_row_route_show_route);
         // Show route: forwards the tapped view and the current row position.
         this.mShowRouteView.setOnClickListener(new View.OnClickListener() {
 
