@@ -164,7 +164,7 @@ public class GetLostObjectTask extends AbstractTask implements Task<GetLostObjec
             requestData.setDniTaxDriver(dniTaxiDriver);
             request.setData(requestData);
 
-            GetLostObjectResponse lostObjectResponse = (GetLostObjectResponse) new MyHttpClient<>()
+            GetLostObjectResponse lostObjectResponse = new MyHttpClient<>()
                     .post(request, url, GetLostObjectResponse.class);
 
             boolean isSuccessful = isHttpResponseSuccessful(lostObjectResponse, response);

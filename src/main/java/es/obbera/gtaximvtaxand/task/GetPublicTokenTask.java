@@ -36,7 +36,7 @@ public class GetPublicTokenTask extends AbstractTask implements Task<GetPublicTo
         try {
             GenericRequest genericRequest = new GenericRequest();
 
-            GetPublicTokenResponse httpResponse = (GetPublicTokenResponse) new MyHttpClient<>()
+            GetPublicTokenResponse httpResponse = new MyHttpClient<>()
                     .post(genericRequest, url, GetPublicTokenResponse.class);
 
             boolean isSuccessful = isHttpResponseSuccessful(httpResponse, response);

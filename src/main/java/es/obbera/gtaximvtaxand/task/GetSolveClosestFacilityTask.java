@@ -63,7 +63,7 @@ public class GetSolveClosestFacilityTask extends AbstractTask implements Task<Ge
 
             LOG.debug("url: {}", url);
 
-            SolveClosestFacilityResponse solveResponse = (SolveClosestFacilityResponse) new MyHttpClient<>()
+            SolveClosestFacilityResponse solveResponse = new MyHttpClient<>()
                     .get(url, SolveClosestFacilityResponse.class);
 
             // The emptiness check assumes getFeatures() is non-null whenever the routes are

@@ -69,7 +69,7 @@ public class LoadMyAdvicesTask extends AbstractTask implements Task<LoadMyAdvice
 			LOG.debug("url: {}", url);
 
 			MyHttpClient<MyAdviceResponse> client = new MyHttpClient<MyAdviceResponse>();
-			MyAdviceResponse myAdviceResponse = (MyAdviceResponse) client.get(url, MyAdviceResponse.class);
+			MyAdviceResponse myAdviceResponse = client.get(url, MyAdviceResponse.class);
 
 			// The early return still runs the finally block, which marks the response successful
 			// with the stored advices if there are any.

@@ -79,7 +79,7 @@ public class LoadMyDataCardsTask extends AbstractTask implements Task<LoadMyData
 			LOG.debug("url: {}", url);
 
 			MyHttpClient<MyDataCardsResponse> client = new MyHttpClient<MyDataCardsResponse>();
-			MyDataCardsResponse myDataCardsResponse = (MyDataCardsResponse) client.get(url, MyDataCardsResponse.class);
+			MyDataCardsResponse myDataCardsResponse = client.get(url, MyDataCardsResponse.class);
 
 			// When this check fails it is expected to fill the response's error details; the
 			// response is returned unsuccessful.

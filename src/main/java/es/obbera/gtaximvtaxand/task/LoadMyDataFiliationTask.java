@@ -80,7 +80,7 @@ public class LoadMyDataFiliationTask extends AbstractTask implements Task<LoadMy
 			String url = urlBuilder.toString();
 			LOG.debug("url: {}", url);
 
-			MyDataFiliationResponse serverResponse = (MyDataFiliationResponse) new MyHttpClient<>().get(url, MyDataFiliationResponse.class);
+			MyDataFiliationResponse serverResponse = new MyHttpClient<>().get(url, MyDataFiliationResponse.class);
 			if (isHttpResponseSuccessful(serverResponse, response)) {
 				MyDataFiliationResponse.Data data = serverResponse.getData();
 				// The unmapped server data is what gets stored, so the session path can rebuild

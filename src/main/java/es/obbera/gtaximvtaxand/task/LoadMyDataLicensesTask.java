@@ -79,7 +79,7 @@ public class LoadMyDataLicensesTask extends AbstractTask implements Task<LoadMyD
 			String url = urlBase + urlSuffix;
 			LOG.debug("url: {}", url);
 
-			MyDataLicensesResponse serverResponse = (MyDataLicensesResponse) new MyHttpClient<>().get(url, MyDataLicensesResponse.class);
+			MyDataLicensesResponse serverResponse = new MyHttpClient<>().get(url, MyDataLicensesResponse.class);
 			if (isHttpResponseSuccessful(serverResponse, response)) {
 				MyDataLicensesResponse.Data data = serverResponse.getData();
 				// A successful reply with no data or no license list still counts as success, and

@@ -70,7 +70,7 @@ public class LoadMyDataPmcTask extends AbstractTask implements Task<LoadMyDataPm
 			String url = urlBase + urlSuffix;
 			LOG.debug("url: {}", url);
 
-			MyDataPMCResponse serverResponse = (MyDataPMCResponse) new MyHttpClient<>().get(url, MyDataPMCResponse.class);
+			MyDataPMCResponse serverResponse = new MyHttpClient<>().get(url, MyDataPMCResponse.class);
 			if (isHttpResponseSuccessful(serverResponse, response)) {
 				MyDataPMCResponse.Data data = serverResponse.getData();
 				saveResponseFromServerIntoSession(data);
