@@ -69,14 +69,14 @@ public class CabFragment extends AbstractFragment<CabInterface.RequiredViewOpera
         super.onResume();
 
         // Call the presenter with the current calling object.
-        ((CabInterface.ProvidedPresenterOperations) getPresenter()).onChangeView(this);
+        getPresenter().onChangeView(this);
     }
 
     @Override
     public void onPause() {
 
         // Call the presenter with no calling object.
-        ((CabInterface.ProvidedPresenterOperations) getPresenter()).onChangeView(null);
+        getPresenter().onChangeView(null);
 
         super.onPause();
     }

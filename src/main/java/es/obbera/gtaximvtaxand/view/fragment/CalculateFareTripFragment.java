@@ -95,7 +95,7 @@ public class CalculateFareTripFragment extends
         super.onResume();
 
         // Call the presenter with the current calling object.
-        ((CalculateFareTripInterface.ProvidedPresenterOperations) getPresenter()).onChangeView(this);
+        getPresenter().onChangeView(this);
 
         // Get the fare trip data.
         getPresenter().getFareTrip();
@@ -105,7 +105,7 @@ public class CalculateFareTripFragment extends
     public void onPause() {
 
         // Call the presenter with no calling object.
-        ((CalculateFareTripInterface.ProvidedPresenterOperations) getPresenter()).onChangeView(null);
+        getPresenter().onChangeView(null);
 
         // super.onPause runs after the presenter has dropped this view.
         super.onPause();

@@ -138,7 +138,7 @@ public class MyDataLicenseDetailsFragment extends AbstractFragment<MyDataLicense
         super.onResume();
 
         // Actualizar el presentador
-        ((MyDataLicenseDetailsInterface.ProvidedPresenterOperations) getPresenter()).onChangeView(this);
+        getPresenter().onChangeView(this);
 
         // Cambiar el comportamiento del botón del toolbar.
         if (mShowBackButton) {
@@ -156,7 +156,7 @@ public class MyDataLicenseDetailsFragment extends AbstractFragment<MyDataLicense
         }
 
         // Actualizar el presentador
-        ((MyDataLicenseDetailsInterface.ProvidedPresenterOperations) getPresenter()).onChangeView(null);
+        getPresenter().onChangeView(null);
 
         super.onPause();
     }

@@ -113,13 +113,13 @@ public class MyDataLicensesFragment extends AbstractFragment<MyDataLicensesInter
         super.onResume();
 
         // Actualizar el presentador
-        ((MyDataLicensesInterface.ProvidedPresenterOperations) getPresenter()).onChangeView(this);
+        getPresenter().onChangeView(this);
     }
 
     @Override
     public void onPause() {
         // Actualizar el presentador
-        ((MyDataLicensesInterface.ProvidedPresenterOperations) getPresenter()).onChangeView(null);
+        getPresenter().onChangeView(null);
 
         super.onPause();
     }

@@ -90,13 +90,13 @@ public class MyDataPmcFragment extends AbstractFragment<MyDataPmcInterface.Requi
         super.onResume();
 
         // Actualizar el presentador
-        ((MyDataPmcInterface.ProvidedPresenterOperations) getPresenter()).onChangeView(this);
+        getPresenter().onChangeView(this);
     }
 
     @Override
     public void onPause() {
         // Actualizar el presentador
-        ((MyDataPmcInterface.ProvidedPresenterOperations) getPresenter()).onChangeView(null);
+        getPresenter().onChangeView(null);
 
         super.onPause();
     }

@@ -351,12 +351,12 @@ public class SuggestionAndClaimAddressFragment extends AbstractFragment<Suggesti
             mMapView.resume();
         }
 
-        ((SuggestionAndClaimReportInterface.ProvidedPresenterOperations) getPresenter()).onChangeView(this);
+        getPresenter().onChangeView(this);
     }
 
     @Override
     public void onPause() {
-        ((SuggestionAndClaimReportInterface.ProvidedPresenterOperations) getPresenter()).onChangeView(null);
+        getPresenter().onChangeView(null);
         if (mMapView != null) {
             mMapView.pause();
         }

@@ -182,12 +182,12 @@ public class SuggestionAndClaimSummaryFragment extends AbstractFragment<Suggesti
         // The view is registered only while resumed so presenter callbacks never reach a paused
         // fragment; onPause clears it again.
         super.onResume();
-        ((SuggestionAndClaimReportInterface.ProvidedPresenterOperations) getPresenter()).onChangeView(this);
+        getPresenter().onChangeView(this);
     }
 
     @Override
     public void onPause() {
-        ((SuggestionAndClaimReportInterface.ProvidedPresenterOperations) getPresenter()).onChangeView(null);
+        getPresenter().onChangeView(null);
         // The view is cleared before calling super so no presenter callback lands during the rest
         // of the pause.
         super.onPause();

@@ -145,12 +145,12 @@ public class SuggestionAndClaimTypeFragment extends AbstractFragment<SuggestionA
     @Override
     public void onResume() {
         super.onResume();
-        ((SuggestionAndClaimReportInterface.ProvidedPresenterOperations) getPresenter()).onChangeView(this);
+        getPresenter().onChangeView(this);
     }
 
     @Override
     public void onPause() {
-        ((SuggestionAndClaimReportInterface.ProvidedPresenterOperations) getPresenter()).onChangeView(null);
+        getPresenter().onChangeView(null);
         // The view is cleared before super so the presenter stops calling into this fragment while
         // it pauses.
         super.onPause();
@@ -183,7 +183,7 @@ public class SuggestionAndClaimTypeFragment extends AbstractFragment<SuggestionA
         // Clears the presenter view again on detach, covering a detach that happens without a
         // matching pause.
         super.onDetach();
-        ((SuggestionAndClaimReportInterface.ProvidedPresenterOperations) getPresenter()).onChangeView(null);
+        getPresenter().onChangeView(null);
     }
 
     /**

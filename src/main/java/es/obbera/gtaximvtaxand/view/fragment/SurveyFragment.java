@@ -127,7 +127,7 @@ public class SurveyFragment extends AbstractFragment<SurveyInterface.RequiredVie
     @Override
     public void onResume() {
         super.onResume();
-        ((SurveyInterface.ProvidedPresenterOperations) getPresenter()).onChangeView(this);
+        getPresenter().onChangeView(this);
         // The survey is fetched on every resume, after the view is registered, so the result
         // always has a view to reach.
         getPresenter().getAvailableSurvey();
@@ -135,7 +135,7 @@ public class SurveyFragment extends AbstractFragment<SurveyInterface.RequiredVie
 
     @Override
     public void onPause() {
-        ((SurveyInterface.ProvidedPresenterOperations) getPresenter()).onChangeView(null);
+        getPresenter().onChangeView(null);
         super.onPause();
     }
 
