@@ -451,7 +451,7 @@ public class EsriMapHelper {
         List<com.esri.arcgisruntime.tasks.networkanalysis.Route> routes = routeResults.getRoutes();
         if (routes != null && routes.size() != 0) {
             com.esri.arcgisruntime.tasks.networkanalysis.Route fastestRoute = routes.get(0);
-            Polyline routeGeometry = (Polyline) fastestRoute.getRouteGeometry();
+            Polyline routeGeometry = fastestRoute.getRouteGeometry();
 
             // Agregamos la información de la ruta
             Route route = new Route();
@@ -564,7 +564,7 @@ public class EsriMapHelper {
                         LOG.debug("loadRoute() end load routeType: " + routeType);
 
                         com.esri.arcgisruntime.tasks.networkanalysis.Route fastestRoute = routes.get(0);
-                        final Polyline routeGeometry = (Polyline) fastestRoute.getRouteGeometry();
+                        final Polyline routeGeometry = fastestRoute.getRouteGeometry();
                         // A route is kept and priced only if its whole geometry lies inside
                         // geoPolygon. Otherwise withinPolygon is false and no fare request is
                         // made.

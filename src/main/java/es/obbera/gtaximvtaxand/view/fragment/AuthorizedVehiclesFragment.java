@@ -183,7 +183,7 @@ public class AuthorizedVehiclesFragment extends
         Adapter adapter = (Adapter) mItemsRecyclerView.getAdapter();
         // Only brand options open the details dialog; returning false for any other item, such as
         // a group header, leaves the click to the adapter's default handling.
-        IFlexible item = (IFlexible) adapter.getItem(position);
+        IFlexible item = adapter.getItem(position);
 
         // Check the type of the item.
         if (item instanceof AuthorizedVehicleBrandOption) {

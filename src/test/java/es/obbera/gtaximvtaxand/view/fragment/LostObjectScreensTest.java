@@ -309,7 +309,7 @@ public class LostObjectScreensTest {
     private View openDetails(LostObjectFragment list) {
         row(list).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return ((Fragment) mMain.getSupportFragmentManager().findFragmentByTag("LostObjectDetailsFragment")).requireView();
+        return mMain.getSupportFragmentManager().findFragmentByTag("LostObjectDetailsFragment").requireView();
     }
 
     /** Accepts the confirmation dialog and waits for the server's answer. */
