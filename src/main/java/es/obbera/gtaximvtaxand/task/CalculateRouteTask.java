@@ -327,8 +327,7 @@ public class CalculateRouteTask extends AbstractTask implements Task<CalculateRo
 
                     //add the cost to the direction at the section index
                     rd = resultRoute.getRouteDirections().get(sectionIndex);
-                    int fareValueNode2 = initialFareSectionFinal;
-                    rd.setRouteFare(fareValueNode2);
+                    rd.setRouteFare(initialFareSectionFinal);
                     fareStart = true;
                 }
             }

@@ -57,9 +57,7 @@ public class CabFragment extends AbstractFragment<CabInterface.RequiredViewOpera
         super.onCreate(CabPresenter.class, this);
 
         // Inflate the layout for this fragment.
-        View view = inflater.inflate(R.layout.fragment_cab, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_cab, container, false);
     }
 
     @Override
