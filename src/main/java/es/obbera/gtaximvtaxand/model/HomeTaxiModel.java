@@ -3,6 +3,7 @@ package es.obbera.gtaximvtaxand.model;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.helper.BitmapHelper;
 import es.obbera.gtaximvtaxand.framework.task.Task;
 import es.obbera.gtaximvtaxand.framework.task.TaskObservable;
@@ -40,9 +41,8 @@ public class HomeTaxiModel extends AbstractModel<HomeTaxiInterface.RequiredPrese
         final Date lastDate = Preference.getLastDateUserMetadataLoaded();
         Date currentDate = new Date();
 
-        // Metadata fetched less than 12 hours ago is reused: 60*60*12*1000 = 43,200,000 ms. The
-        // product fits in an int, so no overflow occurs.
-        if ((currentDate.getTime() - lastDate.getTime()) < (60 * 60 * 12 * 1000)) { // 12 hours
+        // Metadata fetched less than 12 hours (43,200,000 ms) ago is reused.
+        if ((currentDate.getTime() - lastDate.getTime()) < Constants.MILLISECONDS_TO_RELOAD_USER_METADATA) { // 12 hours
             // Passing nulls makes onGetUserMetadata fall back to every stored preference value.
             onGetUserMetadata(null, null, null);
 

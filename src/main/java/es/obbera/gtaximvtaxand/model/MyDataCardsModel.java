@@ -1,5 +1,6 @@
 package es.obbera.gtaximvtaxand.model;
 
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.task.Task;
 import es.obbera.gtaximvtaxand.framework.task.TaskObservable;
 import es.obbera.gtaximvtaxand.mvp.MyDataCardsInterface;
@@ -73,6 +74,6 @@ public class MyDataCardsModel extends AbstractModel<MyDataCardsInterface.Require
         Date now = new Date();
 
         // Reload after 12 hours
-        return (now.getTime() - lastDateMyDataCardsLoaded.getTime()) > 43200000L;
+        return (now.getTime() - lastDateMyDataCardsLoaded.getTime()) > Constants.MILLISECONDS_TO_RELOAD_USER_MY_DATA;
     }
 }

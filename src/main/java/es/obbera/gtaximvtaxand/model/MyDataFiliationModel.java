@@ -1,5 +1,6 @@
 package es.obbera.gtaximvtaxand.model;
 
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.task.Task;
 import es.obbera.gtaximvtaxand.framework.task.TaskObservable;
 import es.obbera.gtaximvtaxand.mvp.MyDataFiliationInterface;
@@ -70,7 +71,7 @@ public class MyDataFiliationModel extends AbstractModel<MyDataFiliationInterface
         Date now = new Date();
 
         // Reload after 12 hours
-        return (now.getTime() - lastDateMyDataFiliationLoaded.getTime()) > 43200000L;
+        return (now.getTime() - lastDateMyDataFiliationLoaded.getTime()) > Constants.MILLISECONDS_TO_RELOAD_USER_MY_DATA;
     }
 
 }

@@ -1,5 +1,6 @@
 package es.obbera.gtaximvtaxand.model;
 
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.task.Task;
 import es.obbera.gtaximvtaxand.framework.task.TaskObservable;
 import es.obbera.gtaximvtaxand.mvp.MyDataLicensesInterface;
@@ -68,7 +69,7 @@ public class MyDataLicensesModel extends AbstractModel<MyDataLicensesInterface.R
         Date now = new Date();
 
         // Reload after 12 hours
-        return (now.getTime() - lastDateMyDataLicensesLoaded.getTime()) > 43200000L;
+        return (now.getTime() - lastDateMyDataLicensesLoaded.getTime()) > Constants.MILLISECONDS_TO_RELOAD_USER_MY_DATA;
     }
 
 }

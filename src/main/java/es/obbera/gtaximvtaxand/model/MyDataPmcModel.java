@@ -1,5 +1,6 @@
 package es.obbera.gtaximvtaxand.model;
 
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.task.Task;
 import es.obbera.gtaximvtaxand.framework.task.TaskObservable;
 import es.obbera.gtaximvtaxand.mvp.MyDataPmcInterface;
@@ -60,6 +61,6 @@ public class MyDataPmcModel extends AbstractModel<MyDataPmcInterface.RequiredPre
         Date lastDateMyDataPmcLoaded = Preference.getLastDateMyDataPmcLoaded();
         Date now = new Date();
         // Reload after 12 hours
-        return (now.getTime() - lastDateMyDataPmcLoaded.getTime()) > 43200000L;
+        return (now.getTime() - lastDateMyDataPmcLoaded.getTime()) > Constants.MILLISECONDS_TO_RELOAD_USER_MY_DATA;
     }
 }
