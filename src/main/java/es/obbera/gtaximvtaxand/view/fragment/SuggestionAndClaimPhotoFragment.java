@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.helper.BitmapHelper;
 import es.obbera.gtaximvtaxand.framework.session.SessionManager;
 import es.obbera.gtaximvtaxand.model.bean.SuggestionAndClaim;
@@ -349,8 +350,8 @@ public class SuggestionAndClaimPhotoFragment extends AbstractFragment<
 
                     // 5242880 bytes is 5 MiB of decoded pixels; e.g. 2000x2000 ARGB_8888 is
                     // 16,000,000 bytes and gets scaled down.
-                    if (photoImage.getByteCount() > 5242880) {
-                        photoImage = BitmapHelper.createScaledBitmap(photoImage, 5242880);
+                    if (photoImage.getByteCount() > Constants.SUGGESTION_AND_CLAIM_MAX_SIZE_ATTACHED_IMG) {
+                        photoImage = BitmapHelper.createScaledBitmap(photoImage, Constants.SUGGESTION_AND_CLAIM_MAX_SIZE_ATTACHED_IMG);
                     }
 
                     // Quality 100 keeps the most JPEG detail; the Base64 text is about 4/3 the
