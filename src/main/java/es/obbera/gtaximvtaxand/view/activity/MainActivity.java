@@ -37,6 +37,7 @@ import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 import es.obbera.gtaximvtaxand.R;
 import es.obbera.gtaximvtaxand.analytics.Analytics;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.application.Application;
 import es.obbera.gtaximvtaxand.framework.helper.DialogHelper;
 import es.obbera.gtaximvtaxand.framework.helper.KeyboardVisibilityHelper;
@@ -204,10 +205,10 @@ public class MainActivity
         // Configure side bar and default selected item
         final int identifier;
         if (Preference.isUserLogged()) {
-            identifier = 24;
+            identifier = Constants.FRAGMENT_HOME_TAXI_ID;
             createUserLoggedDrawer();
         } else {
-            identifier = 1;
+            identifier = Constants.FRAGMENT_HOME_ID;
             createNotLoggedUserDrawer();
         }
 
@@ -391,9 +392,9 @@ public class MainActivity
     @Override
     public void navigateToHome() {
         if (Preference.isUserLogged()) {
-            navigateTo(24);
+            navigateTo(Constants.FRAGMENT_HOME_TAXI_ID);
         } else {
-            navigateTo(1);
+            navigateTo(Constants.FRAGMENT_HOME_ID);
         }
     }
 
@@ -430,11 +431,11 @@ public class MainActivity
                     // dialog without navigating, and still marks the initial survey as discarded
                     // below.
                     if ("seleccion simple".equalsIgnoreCase(type)) {
-                        displayViewBy(33, data);
+                        displayViewBy(Constants.FRAGMENT_SURVEY_SINGLE_CHOICE_ID, data);
                     } else if ("seleccion multiple".equalsIgnoreCase(type)) {
-                        displayViewBy(34, data);
+                        displayViewBy(Constants.FRAGMENT_SURVEY_MULTI_CHOICE_ID, data);
                     } else if ("rango".equalsIgnoreCase(type)) {
-                        displayViewBy(35, data);
+                        displayViewBy(Constants.FRAGMENT_SURVEY_RANGE_ID, data);
                     }
 
                     DialogHelper.dismiss(surveyDialog);
@@ -475,7 +476,7 @@ public class MainActivity
             getPresenter().logout();
         }
 
-        navigateTo(20);
+        navigateTo(Constants.FRAGMENT_LOGIN_ID);
     }
 
     @Override
@@ -583,28 +584,28 @@ public class MainActivity
         String title = "";
 
         switch (fragmentId) {
-            case 2:
+            case Constants.FRAGMENT_CAB_ID:
                 currentFragment = CabFragment.newInstance();
                 title = getString(R.string.title_fragment_cab);
                 fragmentName = "fragment_cab";
                 screenView = "Taxi_Madrid";
                 break;
 
-            case 3:
+            case Constants.FRAGMENT_INFORMATION_SERVICE_ID:
                 currentFragment = InformationServiceFragment.newInstance();
                 title = getString(R.string.title_fragment_information_service);
                 fragmentName = "fragment_information_service";
                 screenView = "Servicios_Informacion";
                 break;
 
-            case 4:
+            case Constants.FRAGMENT_LOST_OBJECT_ID:
                 currentFragment = LostObjectFragment.newInstance();
                 title = getString(R.string.title_fragment_lost_object);
                 fragmentName = "fragment_lost_object";
                 screenView = "Objeto_Perdido";
                 break;
 
-            case 5:
+            case Constants.FRAGMENT_MY_DATA_ID:
                 currentFragment = MyDataFragment.newInstance();
                 title = getString(R.string.title_fragment_my_data);
                 fragmentName = "fragment_my_data";
@@ -612,61 +613,61 @@ public class MainActivity
                 screenView = null;
                 break;
 
-            case 6:
+            case Constants.FRAGMENT_MY_PROFILE_ID:
                 currentFragment = MyProfileFragment.newInstance();
                 title = getString(R.string.title_fragment_my_profile);
                 fragmentName = "fragment_my_profile";
                 screenView = "Mi_Perfil";
                 break;
 
-            case 7:
+            case Constants.FRAGMENT_NEWS_ID:
                 currentFragment = NewsFragment.newInstance();
                 title = getString(R.string.title_fragment_news);
                 fragmentName = "fragment_news";
                 screenView = "Noticias";
                 break;
 
-            case 8:
+            case Constants.FRAGMENT_SURVEY_ID:
                 currentFragment = SurveyFragment.newInstance();
                 fragmentName = "fragment_survey";
                 screenView = "Encuesta_Satisfaccion";
                 break;
 
-            case 9:
+            case Constants.FRAGMENT_SETTING_ID:
                 currentFragment = SettingFragment.newInstance();
                 title = getString(R.string.title_fragment_setting);
                 fragmentName = "fragment_setting";
                 screenView = "Ajustes";
                 break;
 
-            case 10:
+            case Constants.FRAGMENT_SUGGESTION_AND_CLAIM_ID:
                 currentFragment = SuggestionAndClaimFragment.newInstance();
                 title = getString(R.string.title_fragment_suggestion_and_claim);
                 fragmentName = "fragment_suggestion_and_claim";
                 screenView = "Sugerencia_Reclamacion";
                 break;
 
-            case 11:
+            case Constants.FRAGMENT_TOWN_ID:
                 currentFragment = TownFragment.newInstance();
                 title = getString(R.string.title_fragment_town);
                 fragmentName = "fragment_town";
                 screenView = "Municipios_APC";
                 break;
 
-            case 12:
+            case Constants.FRAGMENT_TRAVEL_SAFELY_ID:
                 currentFragment = TravelSafelyFragment.newInstance();
                 fragmentName = "fragment_travel_safely";
                 screenView = "Viaja_Seguro";
                 break;
 
-            case 13:
+            case Constants.FRAGMENT_INTERVAL_REGIME_ID:
                 currentFragment = IntervalRegimeFragment.newInstance();
                 title = getString(R.string.title_fragment_interval_regime);
                 fragmentName = "fragment_interval_regime";
                 screenView = "Regimen_Descanso";
                 break;
 
-            case 14:
+            case Constants.FRAGMENT_CALCULATE_TRIP_ID:
                 currentFragment = CalculateTripFragment.newInstance();
                 currentFragment.setArguments(data);
                 title = getString(R.string.title_fragment_calculate_trip);
@@ -674,42 +675,42 @@ public class MainActivity
                 screenView = "Calcula_Viaje";
                 break;
 
-            case 15:
+            case Constants.FRAGMENT_CALCULATE_FARE_TRIP_ID:
                 currentFragment = CalculateFareTripFragment.newInstance();
                 title = getString(R.string.title_fragment_calculate_fare_trip);
                 fragmentName = "fragment_calculate_fare_trip";
                 screenView = "Tarifas";
                 break;
 
-            case 16:
+            case Constants.FRAGMENT_SUGGESTION_AND_CLAIM_ADD_ID:
                 currentFragment = SuggestionAndClaimAddFragment.newInstance();
                 title = getString(R.string.title_fragment_suggestion_and_claim);
                 fragmentName = "fragment_suggestion_and_claim_add";
                 screenView = "Nueva_Sugerencia_Reclamacion";
                 break;
 
-            case 17:
+            case Constants.FRAGMENT_CREATE_ACCOUNT_ID:
                 currentFragment = UserCreateAccountAndForgotPasswordFragment.newInstance();
                 title = getString(R.string.title_fragment_user);
                 fragmentName = "fragment_create_account";
                 screenView = "Acceso_Taxista";
                 break;
 
-            case 18:
+            case Constants.FRAGMENT_VERIFICATION_PHONE_ID:
                 currentFragment = UserVerificationPhoneFragment.newInstance();
                 title = getString(R.string.title_fragment_user);
                 fragmentName = "fragment_verification_phone";
                 screenView = "Codigo_Activacion";
                 break;
 
-            case 19:
+            case Constants.FRAGMENT_CONFIRM_PASSWORD_ID:
                 currentFragment = UserConfirmPasswordFragment.newInstance();
                 title = getString(R.string.title_fragment_user);
                 fragmentName = "fragment_confirm_password";
                 screenView = "Confirmar_Password";
                 break;
 
-            case 20:
+            case Constants.FRAGMENT_LOGIN_ID:
                 currentFragment = UserLoginFragment.newInstance();
                 title = getString(R.string.title_fragment_user_login);
                 fragmentName = "fragment_login";
@@ -719,7 +720,7 @@ public class MainActivity
             // The same fragment classes serve both account creation (17, 18, 19) and password
             // recovery (21, 22, 23). The "current_fragment" argument is what tells them apart, so
             // it must stay in sync with the id used here.
-            case 21:
+            case Constants.FRAGMENT_FORGOT_PASSWORD_ID:
                 currentFragment = UserCreateAccountAndForgotPasswordFragment.newInstance();
                 data.putInt("current_fragment", 21);
                 currentFragment.setArguments(data);
@@ -728,7 +729,7 @@ public class MainActivity
                 screenView = "Recordar_Contraseña";
                 break;
 
-            case 22:
+            case Constants.FRAGMENT_FORGOT_PASSWORD_VERIFICATION_PHONE_ID:
                 currentFragment = UserVerificationPhoneFragment.newInstance();
                 data.putInt("current_fragment", 22);
                 currentFragment.setArguments(data);
@@ -737,7 +738,7 @@ public class MainActivity
                 screenView = "Codigo_Activacion";
                 break;
 
-            case 23:
+            case Constants.FRAGMENT_FORGOT_PASSWORD_CONFIRM_PASSWORD_ID:
                 currentFragment = UserConfirmPasswordFragment.newInstance();
                 data.putInt("current_fragment", 23);
                 currentFragment.setArguments(data);
@@ -746,13 +747,13 @@ public class MainActivity
                 screenView = "Recordar_Contraseña";
                 break;
 
-            case 24:
+            case Constants.FRAGMENT_HOME_TAXI_ID:
                 currentFragment = HomeTaxiFragment.newInstance();
                 fragmentName = "fragment_home_taxi";
                 screenView = "Home_Taxista";
                 break;
 
-            case 25:
+            case Constants.FRAGMENT_MY_DATA_CARDS_DETAILS_ID:
                 currentFragment = MyDataCardsDetailsFragment.newInstance();
                 currentFragment.setArguments(data);
                 title = getString(R.string.title_fragment_my_data);
@@ -763,7 +764,7 @@ public class MainActivity
                 screenView = isUserTaxiDriver != null && isUserTaxiDriver ? "Detalle_Tarjetas_C" : "Detalle_Tarjetas_T";
                 break;
 
-            case 26:
+            case Constants.FRAGMENT_MY_DATA_LICENSE_DETAILS_ID:
                 currentFragment = MyDataLicenseDetailsFragment.newInstance();
                 currentFragment.setArguments(data);
                 title = getString(R.string.title_fragment_my_data);
@@ -771,7 +772,7 @@ public class MainActivity
                 screenView = "Detalle_Licencia";
                 break;
 
-            case 27:
+            case Constants.FRAGMENT_LOST_OBJECT_ADD_ID:
                 currentFragment = LostObjectAddFragment.newInstance();
                 currentFragment.setArguments(data);
                 title = getString(R.string.title_fragment_lost_object_add);
@@ -779,7 +780,7 @@ public class MainActivity
                 screenView = "Nuevo_Objeto_Perdido";
                 break;
 
-            case 28:
+            case Constants.FRAGMENT_FARE_CHANGE_ID:
                 currentFragment = FareChangeFragment.newInstance();
                 currentFragment.setArguments(data);
                 title = getString(R.string.title_fragment_fare_change);
@@ -787,7 +788,7 @@ public class MainActivity
                 screenView = "Aviso_Cambio_Tarifa";
                 break;
 
-            case 29:
+            case Constants.FRAGMENT_MY_ADVICES_ID:
                 currentFragment = MyAdvicesFragment.newInstance();
                 currentFragment.setArguments(data);
                 title = getString(R.string.title_fragment_my_advices);
@@ -795,7 +796,7 @@ public class MainActivity
                 screenView = "Avisos";
                 break;
 
-            case 30:
+            case Constants.FRAGMENT_FREQUENTLY_QUESTIONS_ID:
                 currentFragment = FrequentlyQuestionsFragment.newInstance();
                 currentFragment.setArguments(data);
                 title = getString(R.string.title_fragment_frequently_questions);
@@ -803,7 +804,7 @@ public class MainActivity
                 screenView = "Preguntas_Frecuentes";
                 break;
 
-            case 31:
+            case Constants.FRAGMENT_IDENTIFY_TAXI_ID:
                 currentFragment = IdentifyTaxiFragment.newInstance();
                 currentFragment.setArguments(data);
                 title = getString(R.string.title_fragment_identify_taxi);
@@ -811,7 +812,7 @@ public class MainActivity
                 screenView = "Identifica_Taxi";
                 break;
 
-            case 32:
+            case Constants.FRAGMENT_USER_RIGHTS_AND_OBLIGATIONS_ID:
                 currentFragment = UserRightsAndObligationsFragment.newInstance();
                 currentFragment.setArguments(data);
                 title = getString(R.string.title_fragment_user_rights_and_obligations);
@@ -819,28 +820,28 @@ public class MainActivity
                 screenView = "Derechos_Obligaciones";
                 break;
 
-            case 33:
+            case Constants.FRAGMENT_SURVEY_SINGLE_CHOICE_ID:
                 currentFragment = SurveySingleChoiceFragment.newInstance();
                 currentFragment.setArguments(data);
                 fragmentName = "fragment_survey_single_choice";
                 screenView = "Encuesta_Satisfaccion";
                 break;
 
-            case 34:
+            case Constants.FRAGMENT_SURVEY_MULTI_CHOICE_ID:
                 currentFragment = SurveyMultiChoiceFragment.newInstance();
                 currentFragment.setArguments(data);
                 fragmentName = "fragment_survey_multi_choice";
                 screenView = "Encuesta_Satisfaccion";
                 break;
 
-            case 35:
+            case Constants.FRAGMENT_SURVEY_RANGE_ID:
                 currentFragment = SurveyRangeFragment.newInstance();
                 currentFragment.setArguments(data);
                 fragmentName = "fragment_survey_range";
                 screenView = "Encuesta_Satisfaccion";
                 break;
 
-            case 36:
+            case Constants.FRAGMENT_EUROTAXI_ID:
                 currentFragment = EurotaxiFragment.newInstance();
                 currentFragment.setArguments(data);
                 title = getString(R.string.title_fragment_eurotaxi);
@@ -848,7 +849,7 @@ public class MainActivity
                 screenView = "Taxi_Adaptado";
                 break;
 
-            case 37:
+            case Constants.FRAGMENT_REQUEST_TICKET_ID:
                 // The argument 5 is passed to newInstance as given; its meaning is defined by
                 // RequestTicketFragment.
                 currentFragment = RequestTicketFragment.newInstance(5);
@@ -857,14 +858,14 @@ public class MainActivity
                 screenView = "Pide_Justificante";
                 break;
 
-            case 38:
+            case Constants.FRAGMENT_AUTHORIZED_VEHICLES_ID:
                 currentFragment = AuthorizedVehiclesFragment.newInstance();
                 title = getString(R.string.title_fragment_authorized_vehicles);
                 fragmentName = "fragment_authorized_vehicles";
                 screenView = "Modelos_Autorizados";
                 break;
 
-            case 39:
+            case Constants.FRAGMENT_MY_FAVOURITES_ID:
                 currentFragment = MyFavouritesFragment.newInstance();
                 currentFragment.setArguments(data);
                 title = getString(R.string.title_fragment_my_favourites);
@@ -872,7 +873,7 @@ public class MainActivity
                 screenView = "Mis_favoritos";
                 break;
 
-            case 40:
+            case Constants.FRAGMENT_CALCULATE_FIXED_PRICE_ID:
                 currentFragment = FixedPriceFragment.newInstance();
                 currentFragment.setArguments(data);
                 title = getString(R.string.text_title_calculate_fixed_price);
@@ -881,7 +882,7 @@ public class MainActivity
 
                 break;
 
-            case 41:
+            case Constants.FRAGMENT_SEARCH_FIXED_PRICE_LIST:
                 currentFragment = FixedPriceListFragment.newInstance();
                 currentFragment.setArguments(data);
                 title = getString(R.string.text_title_calculate_fixed_price);
@@ -890,7 +891,7 @@ public class MainActivity
 
                 break;
 
-            case 42:
+            case Constants.FRAGMENT_SEARCH_FIXED_PRICE:
                 // Passes true to newInstance; its meaning is defined by SearchFixedPriceFragment.
                 currentFragment = SearchFixedPriceFragment.newInstance(true);
                 title = getString(R.string.text_title_calculate_fixed_price);
@@ -898,7 +899,7 @@ public class MainActivity
                 screenView = "Busca_Precio_Cerrado";
                 break;
 
-            case 1:
+            case Constants.FRAGMENT_HOME_ID:
             default:
                 currentFragment = HomeFragment.newInstance();
                 fragmentName = "fragment_home";
@@ -935,12 +936,12 @@ public class MainActivity
 
         // Screen 16, adding a suggestion, has no drawer item of its own, so its parent item 10 is
         // highlighted instead.
-        if (16 == fragmentId) {
-            mDrawer.setSelection(10L, false);
+        if (Constants.FRAGMENT_SUGGESTION_AND_CLAIM_ADD_ID == fragmentId) {
+            mDrawer.setSelection(Constants.FRAGMENT_SUGGESTION_AND_CLAIM_ID, false);
         }
 
         // For the taxi driver home screen change toolbar background to grey instead of white for all others screens
-        if (24 == mFragmentIdSelected) {
+        if (Constants.FRAGMENT_HOME_TAXI_ID == mFragmentIdSelected) {
             mToolbar.setBackgroundColor(ContextCompat.getColor(getViewContext(), R.color.grey_light));
         } else {
             mToolbar.setBackgroundColor(ContextCompat.getColor(getViewContext(), R.color.white));
@@ -971,7 +972,7 @@ public class MainActivity
         createNotLoggedUserDrawer();
 
         // Navigate to home
-        navigateTo(1);
+        navigateTo(Constants.FRAGMENT_HOME_ID);
 
         // Stop location services if service is running
         final Context context = getViewContext();
@@ -1003,7 +1004,7 @@ public class MainActivity
                         WidgetWrapper.createSpannableString(
                                 new int[]{R.string.title_navigation_menu_level_1_item_1_1},
                                 new int[]{R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold_Blue}))
-                .withIdentifier(1L)
+                .withIdentifier(Constants.FRAGMENT_HOME_ID)
                 .withSelectable(true);
 
         final PrimaryMenuDrawerItem item2_level_1 = new PrimaryMenuDrawerItem()
@@ -1013,7 +1014,7 @@ public class MainActivity
                         WidgetWrapper.createSpannableString(
                                 new int[]{R.string.title_navigation_menu_level_1_item_2_1, R.string.title_navigation_menu_level_1_item_2_2},
                                 new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue, R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold_Blue}))
-                .withIdentifier(14L)
+                .withIdentifier(Constants.FRAGMENT_CALCULATE_TRIP_ID)
                 .withSelectable(true);
 
         PrimaryMenuDrawerItem item3_level_1 = new PrimaryMenuDrawerItem()
@@ -1023,7 +1024,7 @@ public class MainActivity
                         WidgetWrapper.createSpannableString(
                                 new int[]{R.string.title_navigation_menu_level_1_item_3_1, R.string.title_navigation_menu_level_1_item_3_2},
                                 new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue, R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold_Blue}))
-                .withIdentifier(15L)
+                .withIdentifier(Constants.FRAGMENT_CALCULATE_FARE_TRIP_ID)
                 .withSelectable(true);
 
         PrimaryMenuDrawerItem item5_level_1 = new PrimaryMenuDrawerItem()
@@ -1033,7 +1034,7 @@ public class MainActivity
                         WidgetWrapper.createSpannableString(
                                 new int[]{R.string.title_navigation_menu_level_1_item_5_1, R.string.title_navigation_menu_level_1_item_5_2},
                                 new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue, R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold_Blue}))
-                .withIdentifier(4L)
+                .withIdentifier(Constants.FRAGMENT_LOST_OBJECT_ID)
                 .withSelectable(true);
 
         PrimaryMenuDrawerItem item4_level_1 = new PrimaryMenuDrawerItem()
@@ -1043,7 +1044,7 @@ public class MainActivity
                         WidgetWrapper.createSpannableString(
                                 new int[]{R.string.title_navigation_menu_level_1_item_4_1},
                                 new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue}))
-                .withIdentifier(7L)
+                .withIdentifier(Constants.FRAGMENT_NEWS_ID)
                 .withSelectable(true);
         IDrawerItem item6_level_1 = new ExpandableBadgeMenuDrawerItem()
                 .withName(WidgetWrapper.createSpannableString(
@@ -1052,7 +1053,7 @@ public class MainActivity
                         WidgetWrapper.createSpannableString(
                                 new int[]{R.string.title_navigation_menu_level_1_item_6_1, R.string.title_navigation_menu_level_1_item_6_2},
                                 new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue, R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold_Blue}))
-                .withIdentifier(12L)
+                .withIdentifier(Constants.FRAGMENT_TRAVEL_SAFELY_ID)
                 .withSelectable(false)
                 .withSubItems(
                         new SecondaryMenuDrawerItem()
@@ -1063,7 +1064,7 @@ public class MainActivity
                                                 new int[]{R.string.title_navigation_menu_level_2_item_6_1_1},
                                                 new int[]{R.style.AppTheme_Text_Normal_Menu_Level_2_Title_Light_Blue}))
                                 .withLevel(2)
-                                .withIdentifier(31L)
+                                .withIdentifier(Constants.FRAGMENT_IDENTIFY_TAXI_ID)
                                 .withSelectable(true),
                         new SecondaryMenuDrawerItem()
                                 .withName(WidgetWrapper.createSpannableString(
@@ -1073,7 +1074,7 @@ public class MainActivity
                                                 new int[]{R.string.title_navigation_menu_level_2_item_6_2_1},
                                                 new int[]{R.style.AppTheme_Text_Normal_Menu_Level_2_Title_Light_Blue}))
                                 .withLevel(2)
-                                .withIdentifier(36L)
+                                .withIdentifier(Constants.FRAGMENT_EUROTAXI_ID)
                                 .withSelectable(true),
                         new SecondaryMenuDrawerItem()
                                 .withName(WidgetWrapper.createSpannableString(
@@ -1083,7 +1084,7 @@ public class MainActivity
                                                 new int[]{R.string.title_navigation_menu_level_2_item_6_4_1},
                                                 new int[]{R.style.AppTheme_Text_Normal_Menu_Level_2_Title_Light_Blue}))
                                 .withLevel(2)
-                                .withIdentifier(37L)
+                                .withIdentifier(Constants.FRAGMENT_REQUEST_TICKET_ID)
                                 .withSelectable(true),
                         new SecondaryMenuDrawerItem()
                                 .withName(WidgetWrapper.createSpannableString(
@@ -1093,7 +1094,7 @@ public class MainActivity
                                                 new int[]{R.string.title_navigation_menu_level_2_item_6_5_1},
                                                 new int[]{R.style.AppTheme_Text_Normal_Menu_Level_2_Title_Light_Blue}))
                                 .withLevel(2)
-                                .withIdentifier(32L)
+                                .withIdentifier(Constants.FRAGMENT_USER_RIGHTS_AND_OBLIGATIONS_ID)
                                 .withSelectable(true),
                         new SecondaryMenuDrawerItem()
                                 .withName(WidgetWrapper.createSpannableString(
@@ -1103,7 +1104,7 @@ public class MainActivity
                                                 new int[]{R.string.title_navigation_menu_level_2_item_6_6_1},
                                                 new int[]{R.style.AppTheme_Text_Normal_Menu_Level_2_Title_Light_Blue}))
                                 .withLevel(2)
-                                .withIdentifier(13L)
+                                .withIdentifier(Constants.FRAGMENT_INTERVAL_REGIME_ID)
                                 .withSelectable(true))
                 .withOnDrawerItemClickListener(new Drawer.OnDrawerItemClickListener() {
 
@@ -1123,7 +1124,7 @@ public class MainActivity
                         WidgetWrapper.createSpannableString(
                                 new int[]{R.string.title_navigation_menu_2_level_1_item_8_1, R.string.title_navigation_menu_2_level_1_item_8_2},
                                 new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue, R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold_Blue}))
-                .withIdentifier(10L)
+                .withIdentifier(Constants.FRAGMENT_SUGGESTION_AND_CLAIM_ID)
                 .withSelectable(true);
 
         PrimaryMenuDrawerItem item9_level_1 = new PrimaryMenuDrawerItem()
@@ -1133,7 +1134,7 @@ public class MainActivity
                         WidgetWrapper.createSpannableString(
                                 new int[]{R.string.title_navigation_menu_level_1_item_9_1, R.string.title_navigation_menu_level_1_item_9_2},
                                 new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue, R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold_Blue}))
-                .withIdentifier(30L)
+                .withIdentifier(Constants.FRAGMENT_FREQUENTLY_QUESTIONS_ID)
                 .withSelectable(true);
 
         final PrimaryMenuDrawerItem item11_level_1 = new PrimaryMenuDrawerItem()
@@ -1143,7 +1144,7 @@ public class MainActivity
                         WidgetWrapper.createSpannableString(
                                 new int[]{R.string.title_navigation_menu_level_1_item_11_1, R.string.title_navigation_menu_level_1_item_11_2},
                                 new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue, R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold_Blue}))
-                .withIdentifier(8L)
+                .withIdentifier(Constants.FRAGMENT_SURVEY_ID)
                 .withSelectable(true);
 
         final DrawerBuilder drawerBuilder = new DrawerBuilder()
@@ -1165,7 +1166,7 @@ public class MainActivity
                             WidgetWrapper.createSpannableString(
                                     new int[]{R.string.title_navigation_menu_search_fixed_niv_1, R.string.title_navigation_menu_search_fixed_niv_2},
                                     new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue, R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold_Blue}))
-                    .withIdentifier(42L)
+                    .withIdentifier(Constants.FRAGMENT_SEARCH_FIXED_PRICE)
                     .withSelectable(true);
             drawerBuilder.addDrawerItems(item42_level_1);
         }
@@ -1183,42 +1184,42 @@ public class MainActivity
                     public boolean onItemClick(final View view, final int position, final IDrawerItem drawerItem) {
 
                         if (drawerItem != null) {
-                            if (drawerItem.getIdentifier() == 1L) {
-                                navigateTo(1);
-                            } else if (drawerItem.getIdentifier() == 14L) {
-                                navigateTo(14);
-                            } else if (drawerItem.getIdentifier() == 42L) {
+                            if (drawerItem.getIdentifier() == Constants.FRAGMENT_HOME_ID) {
+                                navigateTo(Constants.FRAGMENT_HOME_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_CALCULATE_TRIP_ID) {
+                                navigateTo(Constants.FRAGMENT_CALCULATE_TRIP_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_SEARCH_FIXED_PRICE) {
                                 // The advice dialog comes first until the user ticks "don't show
                                 // again"; the dialog itself then opens screen 42.
                                 if (!Preference.isDontShowSearchNIVAdvice()) {
                                     showSearchFixedPriceTripNIVDialog();
                                 } else {
-                                    navigateTo(42);
+                                    navigateTo(Constants.FRAGMENT_SEARCH_FIXED_PRICE);
                                 }
-                            } else if (drawerItem.getIdentifier() == 13L) {
-                                navigateTo(13);
-                            } else if (drawerItem.getIdentifier() == 15L) {
-                                navigateTo(15);
-                            } else if (drawerItem.getIdentifier() == 10L) {
-                                navigateTo(10);
-                            } else if (drawerItem.getIdentifier() == 4L) {
-                                navigateTo(4);
-                            } else if (drawerItem.getIdentifier() == 28L) {
-                                navigateTo(28);
-                            } else if (drawerItem.getIdentifier() == 7L) {
-                                navigateTo(7);
-                            } else if (drawerItem.getIdentifier() == 30L) {
-                                navigateTo(30);
-                            } else if (drawerItem.getIdentifier() == 31L) {
-                                navigateTo(31);
-                            } else if (drawerItem.getIdentifier() == 8L) {
-                                navigateTo(8);
-                            } else if (drawerItem.getIdentifier() == 32L) {
-                                navigateTo(32);
-                            } else if (drawerItem.getIdentifier() == 36L) {
-                                navigateTo(36);
-                            } else if (drawerItem.getIdentifier() == 37L) {
-                                navigateTo(37);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_INTERVAL_REGIME_ID) {
+                                navigateTo(Constants.FRAGMENT_INTERVAL_REGIME_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_CALCULATE_FARE_TRIP_ID) {
+                                navigateTo(Constants.FRAGMENT_CALCULATE_FARE_TRIP_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_SUGGESTION_AND_CLAIM_ID) {
+                                navigateTo(Constants.FRAGMENT_SUGGESTION_AND_CLAIM_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_LOST_OBJECT_ID) {
+                                navigateTo(Constants.FRAGMENT_LOST_OBJECT_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_FARE_CHANGE_ID) {
+                                navigateTo(Constants.FRAGMENT_FARE_CHANGE_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_NEWS_ID) {
+                                navigateTo(Constants.FRAGMENT_NEWS_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_FREQUENTLY_QUESTIONS_ID) {
+                                navigateTo(Constants.FRAGMENT_FREQUENTLY_QUESTIONS_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_IDENTIFY_TAXI_ID) {
+                                navigateTo(Constants.FRAGMENT_IDENTIFY_TAXI_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_SURVEY_ID) {
+                                navigateTo(Constants.FRAGMENT_SURVEY_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_USER_RIGHTS_AND_OBLIGATIONS_ID) {
+                                navigateTo(Constants.FRAGMENT_USER_RIGHTS_AND_OBLIGATIONS_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_EUROTAXI_ID) {
+                                navigateTo(Constants.FRAGMENT_EUROTAXI_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_REQUEST_TICKET_ID) {
+                                navigateTo(Constants.FRAGMENT_REQUEST_TICKET_ID);
                             }
 
                         }
@@ -1266,7 +1267,7 @@ public class MainActivity
 
             @Override
             public void onClick(final View v) {
-                navigateTo(6);
+                navigateTo(Constants.FRAGMENT_MY_PROFILE_ID);
 
                 // Hack to display item not ever highlighted
                 mDrawer.setSelection(-1);
@@ -1285,7 +1286,7 @@ public class MainActivity
 
             @Override
             public void onClick(final View v) {
-                navigateTo(39);
+                navigateTo(Constants.FRAGMENT_MY_FAVOURITES_ID);
 
                 // Hack to display item not ever highlighted
                 mDrawer.setSelection(-1);
@@ -1309,7 +1310,7 @@ public class MainActivity
                                 WidgetWrapper.createSpannableString(
                                         new int[]{R.string.title_navigation_menu_level_1_item_1_1},
                                         new int[]{R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold_Blue}))
-                        .withIdentifier(24L)
+                        .withIdentifier(Constants.FRAGMENT_HOME_TAXI_ID)
                         .withSelectable(true);
 
         final PrimaryMenuDrawerItem item2_level_1 = new PrimaryMenuDrawerItem()
@@ -1319,7 +1320,7 @@ public class MainActivity
                                 WidgetWrapper.createSpannableString(
                                         new int[]{R.string.title_navigation_menu_level_1_item_2_1, R.string.title_navigation_menu_level_1_item_2_2},
                                         new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue, R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold_Blue}))
-                        .withIdentifier(14L)
+                        .withIdentifier(Constants.FRAGMENT_CALCULATE_TRIP_ID)
                         .withSelectable(true);
 
         final DrawerBuilder drawerBuilder = new DrawerBuilder()
@@ -1340,7 +1341,7 @@ public class MainActivity
                             WidgetWrapper.createSpannableString(
                                     new int[]{R.string.title_navigation_menu_level_1_item_8_1, R.string.title_navigation_menu_level_1_item_8_2},
                                     new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue, R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold_Blue}))
-                    .withIdentifier(40L)
+                    .withIdentifier(Constants.FRAGMENT_CALCULATE_FIXED_PRICE_ID)
                     .withSelectable(true);
             drawerBuilder.addDrawerItems(item8_level_1);
 
@@ -1354,7 +1355,7 @@ public class MainActivity
                                         WidgetWrapper.createSpannableString(
                                                 new int[]{R.string.title_navigation_menu_level_1_item_3_1, R.string.title_navigation_menu_level_1_item_3_2},
                                                 new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue, R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold_Blue}))
-                                .withIdentifier(15L)
+                                .withIdentifier(Constants.FRAGMENT_CALCULATE_FARE_TRIP_ID)
                                 .withSelectable(true),
                         new PrimaryMenuDrawerItem()
                                 .withName(WidgetWrapper.createSpannableString(
@@ -1363,7 +1364,7 @@ public class MainActivity
                                         WidgetWrapper.createSpannableString(
                                                 new int[]{R.string.title_navigation_menu_level_1_item_5_1, R.string.title_navigation_menu_level_1_item_5_2},
                                                 new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue, R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold_Blue}))
-                                .withIdentifier(4L)
+                                .withIdentifier(Constants.FRAGMENT_LOST_OBJECT_ID)
                                 .withSelectable(true),
                         new PrimaryMenuDrawerItem()
                                 .withName(WidgetWrapper.createSpannableString(
@@ -1372,7 +1373,7 @@ public class MainActivity
                                         WidgetWrapper.createSpannableString(
                                                 new int[]{R.string.title_navigation_menu_level_1_item_4_1},
                                                 new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue}))
-                                .withIdentifier(7L)
+                                .withIdentifier(Constants.FRAGMENT_NEWS_ID)
                                 .withSelectable(true),
                         new ExpandableBadgeMenuDrawerItem()
                                 .withName(WidgetWrapper.createSpannableString(
@@ -1381,7 +1382,7 @@ public class MainActivity
                                         WidgetWrapper.createSpannableString(
                                                 new int[]{R.string.title_navigation_menu_level_1_item_6_1, R.string.title_navigation_menu_level_1_item_6_2},
                                                 new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue, R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold_Blue}))
-                                .withIdentifier(12L)
+                                .withIdentifier(Constants.FRAGMENT_TRAVEL_SAFELY_ID)
                                 .withSelectable(false)
                                 .withSubItems(
                                         new SecondaryMenuDrawerItem()
@@ -1392,7 +1393,7 @@ public class MainActivity
                                                                 new int[]{R.string.title_navigation_menu_level_2_item_6_1_1},
                                                                 new int[]{R.style.AppTheme_Text_Normal_Menu_Level_2_Title_Light_Blue}))
                                                 .withLevel(2)
-                                                .withIdentifier(31L)
+                                                .withIdentifier(Constants.FRAGMENT_IDENTIFY_TAXI_ID)
                                                 .withSelectable(true),
                                         new SecondaryMenuDrawerItem()
                                                 .withName(WidgetWrapper.createSpannableString(
@@ -1402,7 +1403,7 @@ public class MainActivity
                                                                 new int[]{R.string.title_navigation_menu_level_2_item_6_2_1},
                                                                 new int[]{R.style.AppTheme_Text_Normal_Menu_Level_2_Title_Light_Blue}))
                                                 .withLevel(2)
-                                                .withIdentifier(36L)
+                                                .withIdentifier(Constants.FRAGMENT_EUROTAXI_ID)
                                                 .withSelectable(true),
                                         new SecondaryMenuDrawerItem()
                                                 .withName(WidgetWrapper.createSpannableString(
@@ -1412,7 +1413,7 @@ public class MainActivity
                                                                 new int[]{R.string.title_navigation_menu_level_2_item_6_4_1},
                                                                 new int[]{R.style.AppTheme_Text_Normal_Menu_Level_2_Title_Light_Blue}))
                                                 .withLevel(2)
-                                                .withIdentifier(37L)
+                                                .withIdentifier(Constants.FRAGMENT_REQUEST_TICKET_ID)
                                                 .withSelectable(true),
                                         new SecondaryMenuDrawerItem()
                                                 .withName(WidgetWrapper.createSpannableString(
@@ -1422,7 +1423,7 @@ public class MainActivity
                                                                 new int[]{R.string.title_navigation_menu_level_2_item_6_5_1},
                                                                 new int[]{R.style.AppTheme_Text_Normal_Menu_Level_2_Title_Light_Blue}))
                                                 .withLevel(2)
-                                                .withIdentifier(32L)
+                                                .withIdentifier(Constants.FRAGMENT_USER_RIGHTS_AND_OBLIGATIONS_ID)
                                                 .withSelectable(true),
                                         new SecondaryMenuDrawerItem()
                                                 .withName(WidgetWrapper.createSpannableString(
@@ -1432,7 +1433,7 @@ public class MainActivity
                                                                 new int[]{R.string.title_navigation_menu_level_2_item_6_6_1},
                                                                 new int[]{R.style.AppTheme_Text_Normal_Menu_Level_2_Title_Light_Blue}))
                                                 .withLevel(2)
-                                                .withIdentifier(13L)
+                                                .withIdentifier(Constants.FRAGMENT_INTERVAL_REGIME_ID)
                                                 .withSelectable(true))
                                 .withOnDrawerItemClickListener(new Drawer.OnDrawerItemClickListener() {
 
@@ -1452,7 +1453,7 @@ public class MainActivity
                                         WidgetWrapper.createSpannableString(
                                                 new int[]{R.string.title_navigation_menu_level_1_item_7_1, R.string.title_navigation_menu_level_1_item_7_2},
                                                 new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue, R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold_Blue}))
-                                .withIdentifier(38L)
+                                .withIdentifier(Constants.FRAGMENT_AUTHORIZED_VEHICLES_ID)
                                 .withSelectable(false),
                         new PrimaryMenuDrawerItem()
                                 .withName(WidgetWrapper.createSpannableString(
@@ -1461,7 +1462,7 @@ public class MainActivity
                                         WidgetWrapper.createSpannableString(
                                                 new int[]{R.string.title_navigation_menu_2_level_1_item_8_1, R.string.title_navigation_menu_2_level_1_item_8_2},
                                                 new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue, R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold_Blue}))
-                                .withIdentifier(10L)
+                                .withIdentifier(Constants.FRAGMENT_SUGGESTION_AND_CLAIM_ID)
                                 .withSelectable(true),
                         new PrimaryMenuDrawerItem()
                                 .withName(WidgetWrapper.createSpannableString(
@@ -1470,7 +1471,7 @@ public class MainActivity
                                         WidgetWrapper.createSpannableString(
                                                 new int[]{R.string.title_navigation_menu_level_1_item_9_1, R.string.title_navigation_menu_level_1_item_9_2},
                                                 new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue, R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold_Blue}))
-                                .withIdentifier(30L)
+                                .withIdentifier(Constants.FRAGMENT_FREQUENTLY_QUESTIONS_ID)
                                 .withSelectable(true),
                         new PrimaryMenuDrawerItem()
                                 .withName(WidgetWrapper.createSpannableString(
@@ -1479,7 +1480,7 @@ public class MainActivity
                                         WidgetWrapper.createSpannableString(
                                                 new int[]{R.string.title_navigation_menu_level_1_item_10_1, R.string.title_navigation_menu_level_1_item_10_2},
                                                 new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue, R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold_Blue}))
-                                .withIdentifier(28L)
+                                .withIdentifier(Constants.FRAGMENT_FARE_CHANGE_ID)
                                 .withSelectable(true),
                         new PrimaryMenuDrawerItem()
                                 .withName(WidgetWrapper.createSpannableString(
@@ -1488,7 +1489,7 @@ public class MainActivity
                                         WidgetWrapper.createSpannableString(
                                                 new int[]{R.string.title_navigation_menu_level_1_item_11_1, R.string.title_navigation_menu_level_1_item_11_2},
                                                 new int[]{R.style.AppTheme_Text_Large_Menu_Level_1_Title_Black_Blue, R.style.AppTheme_Text_Normal_Menu_Level_1_Title_Bold_Blue}))
-                                .withIdentifier(8L)
+                                .withIdentifier(Constants.FRAGMENT_SURVEY_ID)
                                 .withSelectable(true))
                 .withOnDrawerItemClickListener(new Drawer.OnDrawerItemClickListener() {
 
@@ -1496,38 +1497,38 @@ public class MainActivity
                     public boolean onItemClick(final View view, final int position, final IDrawerItem drawerItem) {
 
                         if (drawerItem != null) {
-                            if (drawerItem.getIdentifier() == 24L) {
-                                navigateTo(24);
-                            } else if (drawerItem.getIdentifier() == 14L) {
-                                navigateTo(14);
-                            } else if (drawerItem.getIdentifier() == 40L) {
-                                navigateTo(40);
-                            } else if (drawerItem.getIdentifier() == 13L) {
-                                navigateTo(13);
-                            } else if (drawerItem.getIdentifier() == 15L) {
-                                navigateTo(15);
-                            } else if (drawerItem.getIdentifier() == 10L) {
-                                navigateTo(10);
-                            } else if (drawerItem.getIdentifier() == 4L) {
-                                navigateTo(4);
-                            } else if (drawerItem.getIdentifier() == 28L) {
-                                navigateTo(28);
-                            } else if (drawerItem.getIdentifier() == 7L) {
-                                navigateTo(7);
-                            } else if (drawerItem.getIdentifier() == 31L) {
-                                navigateTo(31);
-                            } else if (drawerItem.getIdentifier() == 8L) {
-                                navigateTo(8);
-                            } else if (drawerItem.getIdentifier() == 32L) {
-                                navigateTo(32);
-                            } else if (drawerItem.getIdentifier() == 36L) {
-                                navigateTo(36);
-                            } else if (drawerItem.getIdentifier() == 30L) {
-                                navigateTo(30);
-                            } else if (drawerItem.getIdentifier() == 37L) {
-                                navigateTo(37);
-                            } else if (drawerItem.getIdentifier() == 38L) {
-                                navigateTo(38);
+                            if (drawerItem.getIdentifier() == Constants.FRAGMENT_HOME_TAXI_ID) {
+                                navigateTo(Constants.FRAGMENT_HOME_TAXI_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_CALCULATE_TRIP_ID) {
+                                navigateTo(Constants.FRAGMENT_CALCULATE_TRIP_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_CALCULATE_FIXED_PRICE_ID) {
+                                navigateTo(Constants.FRAGMENT_CALCULATE_FIXED_PRICE_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_INTERVAL_REGIME_ID) {
+                                navigateTo(Constants.FRAGMENT_INTERVAL_REGIME_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_CALCULATE_FARE_TRIP_ID) {
+                                navigateTo(Constants.FRAGMENT_CALCULATE_FARE_TRIP_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_SUGGESTION_AND_CLAIM_ID) {
+                                navigateTo(Constants.FRAGMENT_SUGGESTION_AND_CLAIM_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_LOST_OBJECT_ID) {
+                                navigateTo(Constants.FRAGMENT_LOST_OBJECT_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_FARE_CHANGE_ID) {
+                                navigateTo(Constants.FRAGMENT_FARE_CHANGE_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_NEWS_ID) {
+                                navigateTo(Constants.FRAGMENT_NEWS_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_IDENTIFY_TAXI_ID) {
+                                navigateTo(Constants.FRAGMENT_IDENTIFY_TAXI_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_SURVEY_ID) {
+                                navigateTo(Constants.FRAGMENT_SURVEY_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_USER_RIGHTS_AND_OBLIGATIONS_ID) {
+                                navigateTo(Constants.FRAGMENT_USER_RIGHTS_AND_OBLIGATIONS_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_EUROTAXI_ID) {
+                                navigateTo(Constants.FRAGMENT_EUROTAXI_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_FREQUENTLY_QUESTIONS_ID) {
+                                navigateTo(Constants.FRAGMENT_FREQUENTLY_QUESTIONS_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_REQUEST_TICKET_ID) {
+                                navigateTo(Constants.FRAGMENT_REQUEST_TICKET_ID);
+                            } else if (drawerItem.getIdentifier() == Constants.FRAGMENT_AUTHORIZED_VEHICLES_ID) {
+                                navigateTo(Constants.FRAGMENT_AUTHORIZED_VEHICLES_ID);
                             }
                         }
 
@@ -1581,7 +1582,7 @@ public class MainActivity
 
             @Override
             public void onClick(final View v) {
-                navigateTo(6);
+                navigateTo(Constants.FRAGMENT_MY_PROFILE_ID);
 
                 // Hack to display item not ever highlighted
                 mDrawer.setSelection(-1);
@@ -1598,7 +1599,7 @@ public class MainActivity
 
             @Override
             public void onClick(final View v) {
-                navigateTo(5);
+                navigateTo(Constants.FRAGMENT_MY_DATA_ID);
 
                 // Hack to display item not ever highlighted
                 mDrawer.setSelection(-1);
@@ -1614,7 +1615,7 @@ public class MainActivity
 
             @Override
             public void onClick(View v) {
-                navigateTo(29);
+                navigateTo(Constants.FRAGMENT_MY_ADVICES_ID);
 
                 // Hack to display item not ever highlighted
                 mDrawer.setSelection(-1);
@@ -1629,7 +1630,7 @@ public class MainActivity
 
             @Override
             public void onClick(final View v) {
-                navigateTo(39);
+                navigateTo(Constants.FRAGMENT_MY_FAVOURITES_ID);
 
                 // Hack to display item not ever highlighted
                 mDrawer.setSelection(-1);
@@ -1671,7 +1672,7 @@ public class MainActivity
                     Preference.setDontShowSearchNIVAdvice(true);
                 }
 
-                navigateTo(42);
+                navigateTo(Constants.FRAGMENT_SEARCH_FIXED_PRICE);
                 DialogHelper.dismiss(alertDialog);
             }
 
@@ -1750,7 +1751,7 @@ public class MainActivity
     @Override
     public void navigateToSearchFixedPriceList(final List<FixedPriceTrip> list) {
         getPresenter().keepSearchFixedPriceResult(list);
-        navigateTo(41);
+        navigateTo(Constants.FRAGMENT_SEARCH_FIXED_PRICE_LIST);
     }
 
     /**
