@@ -27,6 +27,7 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.helper.NotificationsHelper;
 import es.obbera.gtaximvtaxand.view.activity.MainActivity;
 
@@ -154,7 +155,7 @@ public class LocationUpdatesService extends Service {
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Screen id 28 tells MainActivity which screen to open when the notification is tapped.
-        intent.putExtra("screenIdToShow", 28);
+        intent.putExtra("screenIdToShow", Constants.FRAGMENT_FARE_CHANGE_ID);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NotificationsHelper.Channel.GENERAL.channelID)

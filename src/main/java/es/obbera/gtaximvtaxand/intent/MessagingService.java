@@ -9,6 +9,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.helper.NotificationsHelper;
 import es.obbera.gtaximvtaxand.view.activity.MainActivity;
 
@@ -167,7 +168,7 @@ public class MessagingService extends FirebaseMessagingService {
             // Both lost-object screen names map to the same screen id, 4.
             if (screen.equals("Objeto_Perdido") || screen.equals("Objeto_Perdido_Taxista")) {
                 //objetos perdidos
-                bundle.putInt("screenIdToShow", 4);
+                bundle.putInt("screenIdToShow", Constants.FRAGMENT_LOST_OBJECT_ID);
             }
         }
 
@@ -215,7 +216,7 @@ public class MessagingService extends FirebaseMessagingService {
 
             // "Noticias" maps to screen id 7.
             if (screen.equals("Noticias")) {
-                bundle.putInt("screenIdToShow", 7);
+                bundle.putInt("screenIdToShow", Constants.FRAGMENT_NEWS_ID);
             }
         }
 
@@ -263,7 +264,7 @@ public class MessagingService extends FirebaseMessagingService {
 
             // "Avisos" maps to screen id 29.
             if (screen.equals("Avisos")) {
-                bundle.putInt("screenIdToShow", 29);
+                bundle.putInt("screenIdToShow", Constants.FRAGMENT_MY_ADVICES_ID);
             }
         }
 
@@ -313,7 +314,7 @@ public class MessagingService extends FirebaseMessagingService {
             if (screen.equals("Encuesta_Satisfaccion")) {
 
                 //encuesta de satisfacción
-                bundle.putInt("screenIdToShow", 8);
+                bundle.putInt("screenIdToShow", Constants.FRAGMENT_SURVEY_ID);
             }
         }
         return bundle;

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.ActionMode;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.helper.DialogHelper;
 import es.obbera.gtaximvtaxand.framework.mvp.presenter.PresenterOperations;
 import es.obbera.gtaximvtaxand.view.InteractionViewInterface;
@@ -170,7 +171,7 @@ public abstract class AbstractFragment<T, S, PresenterType extends PresenterOper
                         // InteractionViewInterface; otherwise OK just closes the dialog.
                         final Context context = getContext();
                         if (context instanceof InteractionViewInterface) {
-                            ((InteractionViewInterface) context).navigateTo(20);
+                            ((InteractionViewInterface) context).navigateTo(Constants.FRAGMENT_LOGIN_ID);
                         }
                     }
                 })

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.mvp.CabInterface;
 import es.obbera.gtaximvtaxand.presenter.CabPresenter;
 import es.obbera.gtaximvtaxand.view.InteractionViewInterface;
@@ -90,6 +91,6 @@ public class CabFragment extends AbstractFragment<CabInterface.RequiredViewOpera
     @Override
     public void onBackPressedCallback() {
         // Unlike the other fragments, back goes to destination 1 instead of home.
-        mInteractionView.navigateTo(1);
+        mInteractionView.navigateTo(Constants.FRAGMENT_HOME_ID);
     }
 }

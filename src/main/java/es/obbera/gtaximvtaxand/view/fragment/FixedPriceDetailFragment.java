@@ -14,6 +14,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.DialogFragment;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.helper.NumberHelper;
 import es.obbera.gtaximvtaxand.framework.view.widget.Button;
 import es.obbera.gtaximvtaxand.framework.view.widget.WidgetWrapper;
@@ -103,7 +104,7 @@ public class FixedPriceDetailFragment extends AbstractDialogFragment {
 			View.OnClickListener func = v -> {
 				// The numeric destination is interpreted by the host's navigateTo. The same
 				// listener serves both the button and the header arrow.
-				mInteractionView.navigateTo(40);
+				mInteractionView.navigateTo(Constants.FRAGMENT_CALCULATE_FIXED_PRICE_ID);
 			};
 
 			btBack.setOnClickListener(func);

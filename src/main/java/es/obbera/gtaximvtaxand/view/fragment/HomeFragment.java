@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.view.widget.Button;
 import es.obbera.gtaximvtaxand.framework.view.widget.WidgetWrapper;
 import es.obbera.gtaximvtaxand.mvp.HomeInterface;
@@ -64,7 +65,7 @@ public class HomeFragment
         calculate1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mInteractionView.navigateTo(14);
+                mInteractionView.navigateTo(Constants.FRAGMENT_CALCULATE_TRIP_ID);
             }
         });
         TextView textCalculate1 = rootView.findViewById(R.id.text_home_calculate_trip);
@@ -82,7 +83,7 @@ public class HomeFragment
         calculate2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mInteractionView.navigateTo(12);
+                mInteractionView.navigateTo(Constants.FRAGMENT_TRAVEL_SAFELY_ID);
             }
         });
         TextView textCalculate2 = rootView.findViewById(R.id.text_home_travel_safely);
@@ -98,7 +99,7 @@ public class HomeFragment
         fare1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mInteractionView.navigateTo(15);
+                mInteractionView.navigateTo(Constants.FRAGMENT_CALCULATE_FARE_TRIP_ID);
             }
         });
         TextView textFare1 = rootView.findViewById(R.id.text_home_calculate_fare_trip);
@@ -114,7 +115,7 @@ public class HomeFragment
         lost1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mInteractionView.navigateTo(4);
+                mInteractionView.navigateTo(Constants.FRAGMENT_LOST_OBJECT_ID);
             }
         });
         TextView textLost1 = rootView.findViewById(R.id.text_home_lost_object);
@@ -130,7 +131,7 @@ public class HomeFragment
         news1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mInteractionView.navigateTo(7);
+                mInteractionView.navigateTo(Constants.FRAGMENT_NEWS_ID);
             }
         });
         TextView textNews1 = rootView.findViewById(R.id.text_home_news);
@@ -152,7 +153,7 @@ public class HomeFragment
             taxiDriver1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mInteractionView.navigateTo(20);
+                    mInteractionView.navigateTo(Constants.FRAGMENT_LOGIN_ID);
                 }
             });
         }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.mvp.HomeTaxiInterface;
 import es.obbera.gtaximvtaxand.presenter.HomeTaxiPresenter;
 import es.obbera.gtaximvtaxand.view.InteractionViewInterface;
@@ -52,7 +53,7 @@ public class HomeTaxiFragment extends AbstractFragment<HomeTaxiInterface.Require
             @Override
             public void onClick(View v) {
                 //no es necesaria lógica de negocio
-                mInteractionView.navigateTo(5);
+                mInteractionView.navigateTo(Constants.FRAGMENT_MY_DATA_ID);
             }
         });
 
@@ -61,7 +62,7 @@ public class HomeTaxiFragment extends AbstractFragment<HomeTaxiInterface.Require
             @Override
             public void onClick(View v) {
                 //no es necesaria lógica de negocio
-                mInteractionView.navigateTo(29);
+                mInteractionView.navigateTo(Constants.FRAGMENT_MY_ADVICES_ID);
             }
         });
 
@@ -70,7 +71,7 @@ public class HomeTaxiFragment extends AbstractFragment<HomeTaxiInterface.Require
             @Override
             public void onClick(View v) {
                 //no es necesaria lógica de negocio
-                mInteractionView.navigateTo(14);
+                mInteractionView.navigateTo(Constants.FRAGMENT_CALCULATE_TRIP_ID);
             }
         });
 
@@ -79,7 +80,7 @@ public class HomeTaxiFragment extends AbstractFragment<HomeTaxiInterface.Require
             @Override
             public void onClick(View v) {
                 //no es necesaria lógica de negocio
-                mInteractionView.navigateTo(4);
+                mInteractionView.navigateTo(Constants.FRAGMENT_LOST_OBJECT_ID);
             }
         });
 
@@ -91,7 +92,7 @@ public class HomeTaxiFragment extends AbstractFragment<HomeTaxiInterface.Require
             fixedPriceButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mInteractionView.navigateTo(40);
+                    mInteractionView.navigateTo(Constants.FRAGMENT_CALCULATE_FIXED_PRICE_ID);
                 }
             });
         } else {

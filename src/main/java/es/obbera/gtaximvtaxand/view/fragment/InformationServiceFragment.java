@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.mvp.InformationServiceInterface;
 import es.obbera.gtaximvtaxand.presenter.InformationServicePresenter;
 import es.obbera.gtaximvtaxand.view.InteractionViewInterface;
@@ -46,7 +47,7 @@ public class InformationServiceFragment extends AbstractFragment<InformationServ
             @Override
             public void onClick(View v) {
                 //no es necesaria lógica de negocio
-                mInteractionView.navigateTo(11);
+                mInteractionView.navigateTo(Constants.FRAGMENT_TOWN_ID);
             }
         });
 
@@ -79,6 +80,6 @@ public class InformationServiceFragment extends AbstractFragment<InformationServ
     @Override
     public void onBackPressedCallback() {
         // Back navigates to destination 1 instead of popping the back stack.
-        mInteractionView.navigateTo(1);
+        mInteractionView.navigateTo(Constants.FRAGMENT_HOME_ID);
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.model.bean.LostObject;
 import es.obbera.gtaximvtaxand.model.bean.LostObjectType;
 import es.obbera.gtaximvtaxand.mvp.LostObjectAddInterface;
@@ -142,7 +143,7 @@ public class LostObjectAddFragment extends AbstractFragment<LostObjectAddInterfa
 
     @Override
     public void onBackPressedCallback() {
-        mInteractionView.navigateTo(4);
+        mInteractionView.navigateTo(Constants.FRAGMENT_LOST_OBJECT_ID);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.helper.DialogHelper;
 import es.obbera.gtaximvtaxand.model.bean.LostObject;
 import es.obbera.gtaximvtaxand.mvp.LostObjectAddInterface;
@@ -55,7 +56,7 @@ public class LostObjectAddReportFragment extends AbstractFragment<LostObjectAddI
 
     private void onClickBackButton() {
         // Same destination as the parent flow's back handling.
-        mInteractionView.navigateTo(4);
+        mInteractionView.navigateTo(Constants.FRAGMENT_LOST_OBJECT_ID);
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.helper.KeyboardVisibilityHelper;
 import es.obbera.gtaximvtaxand.framework.helper.ValidationHelper;
 import es.obbera.gtaximvtaxand.framework.view.widget.DatePickerTextView;
@@ -268,7 +269,7 @@ public class LostObjectAddTaxiDataFragment extends AbstractFragmentForms<LostObj
     @Override
     void onClickPreviousStep() {
         // Navigate to the previous page
-        mInteractionView.navigateTo(4);
+        mInteractionView.navigateTo(Constants.FRAGMENT_LOST_OBJECT_ID);
     }
 
     private void onClickSelectDateTime(View button) {

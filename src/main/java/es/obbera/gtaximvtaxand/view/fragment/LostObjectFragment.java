@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.view.widget.Button;
 import es.obbera.gtaximvtaxand.framework.view.widget.RecyclerEmptyView;
 import es.obbera.gtaximvtaxand.model.bean.LostObject;
@@ -215,7 +216,7 @@ public class LostObjectFragment extends AbstractFragment<LostObjectInterface.Req
     public void onGetDataToCreateLostObject(ArrayList<LostObjectType> lostObjectTypes, ArrayList<Long> monthsLimit) {
         Bundle argsToAddFragment = LostObjectAddFragment.newInstanceArguments(lostObjectTypes, monthsLimit);
         // 27 is the navigation target passed to the host along with the add-fragment arguments.
-        mInteractionView.navigateTo(27, argsToAddFragment);
+        mInteractionView.navigateTo(Constants.FRAGMENT_LOST_OBJECT_ADD_ID, argsToAddFragment);
     }
 
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.view.widget.RecyclerEmptyView;
 import es.obbera.gtaximvtaxand.framework.view.widget.TextView;
 import es.obbera.gtaximvtaxand.model.bean.MyDataCardGroup;
@@ -152,7 +153,7 @@ public class MyDataCardsFragment extends AbstractFragment<MyDataCardsInterface.R
             // The true flag differs from the embedded single-card case, which passes false.
             Bundle arguments = MyDataCardsDetailsFragment.newInstanceArguments(card, true);
             // 25: card details screen
-            mInteractionView.navigateTo(25, arguments);
+            mInteractionView.navigateTo(Constants.FRAGMENT_MY_DATA_CARDS_DETAILS_ID, arguments);
         }
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.view.widget.RecyclerEmptyView;
 import es.obbera.gtaximvtaxand.model.bean.MyDataLicense;
 import es.obbera.gtaximvtaxand.mvp.MyDataLicensesInterface;
@@ -188,7 +189,7 @@ public class MyDataLicensesFragment extends AbstractFragment<MyDataLicensesInter
         if (licenseSelected != null) {
             Bundle fragmentArgs = MyDataLicenseDetailsFragment.newInstanceBundle(licenseSelected, true);
             // Navegar al detalle de la licencia
-            mInteractionView.navigateTo(26, fragmentArgs);
+            mInteractionView.navigateTo(Constants.FRAGMENT_MY_DATA_LICENSE_DETAILS_ID, fragmentArgs);
         }
 
         // Returning false leaves the item unselected in the adapter.

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.helper.AccessibilityHelper;
 import es.obbera.gtaximvtaxand.framework.helper.DialogHelper;
 import es.obbera.gtaximvtaxand.framework.view.widget.RecyclerEmptyView;
@@ -131,7 +132,7 @@ public class MyFavouritesTravelsFragment extends AbstractFragment<MyFavouritesTr
                 if (historicalRoute != null) {
                     Bundle bundle = CalculateTripFragment.newInstanceBundle(historicalRoute.getOriginAddress(), historicalRoute.getOriginPoint(), historicalRoute.getDestinationAddress(), historicalRoute.getDestinationPoint());
                     // 14 is the destination id passed to the host activity.
-                    mInteractionView.navigateTo(14, bundle);
+                    mInteractionView.navigateTo(Constants.FRAGMENT_CALCULATE_TRIP_ID, bundle);
                 }
             } else {
                 MyFavouriteTravelDetailsFragment.newInstance(favouriteTravel).show(getActivity().getSupportFragmentManager(), "MyFavouriteTravelDetailsFragment");

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.mvp.SettingInterface;
 import es.obbera.gtaximvtaxand.presenter.SettingPresenter;
 import es.obbera.gtaximvtaxand.view.InteractionViewInterface;
@@ -62,7 +63,7 @@ public class SettingFragment extends AbstractFragment<SettingInterface.RequiredV
     @Override
     public void onBackPressedCallback() {
         // Back always goes to navigation target 1, whatever screen opened the settings.
-        this.mInteractionView.navigateTo(1);
+        this.mInteractionView.navigateTo(Constants.FRAGMENT_HOME_ID);
     }
 
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.mvp.SuggestionAndClaimAddInterface;
 import es.obbera.gtaximvtaxand.presenter.SuggestionAndClaimAddPresenter;
 import es.obbera.gtaximvtaxand.view.InteractionViewInterface;
@@ -112,7 +113,7 @@ public class SuggestionAndClaimAddFragment extends AbstractFragment<SuggestionAn
     @Override
     public void onBackPressedCallback() {
         // Back leaves the flow for navigation target 10, whatever step is shown.
-        mInteractionView.navigateTo(10);
+        mInteractionView.navigateTo(Constants.FRAGMENT_SUGGESTION_AND_CLAIM_ID);
     }
 
     @Override

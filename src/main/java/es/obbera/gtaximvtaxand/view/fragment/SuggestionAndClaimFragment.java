@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.view.widget.RecyclerEmptyView;
 import es.obbera.gtaximvtaxand.model.bean.SuggestionAndClaim;
 import es.obbera.gtaximvtaxand.mvp.SuggestionAndClaimInterface;
@@ -68,7 +69,7 @@ public class SuggestionAndClaimFragment extends AbstractFragment<
             @Override
             public void onClick(View v) {
                 // Open the form for a new suggestion/claim
-                mInteractionView.navigateTo(16);
+                mInteractionView.navigateTo(Constants.FRAGMENT_SUGGESTION_AND_CLAIM_ADD_ID);
             }
         });
 

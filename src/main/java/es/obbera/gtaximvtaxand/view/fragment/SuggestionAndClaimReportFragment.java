@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.model.bean.SuggestionAndClaim;
 import es.obbera.gtaximvtaxand.mvp.SuggestionAndClaimReportInterface;
 import es.obbera.gtaximvtaxand.presenter.SuggestionAndClaimReportPresenter;
@@ -51,7 +52,7 @@ public class SuggestionAndClaimReportFragment extends AbstractFragment<
             @Override
             public void onClick(View v) {
                 // Navigate to suggestion/claim list
-                mInteractionView.navigateTo(10);
+                mInteractionView.navigateTo(Constants.FRAGMENT_SUGGESTION_AND_CLAIM_ID);
             }
         });
         button.setContentDescription(getString(R.string.content_description_fragment_suggestion_and_claim_back_to_list));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.model.bean.SuggestionAndClaim;
 import es.obbera.gtaximvtaxand.mvp.SuggestionAndClaimReportInterface;
 import es.obbera.gtaximvtaxand.presenter.SuggestionAndClaimReportPresenter;
@@ -105,7 +106,7 @@ public class SuggestionAndClaimTypeFragment extends AbstractFragment<SuggestionA
             public void onClick(View v) {
                 // Cancelling leaves the wizard through the host navigation with the fixed
                 // destination code 10 rather than stepping back through the pager.
-                mInteractionView.navigateTo(10);
+                mInteractionView.navigateTo(Constants.FRAGMENT_SUGGESTION_AND_CLAIM_ID);
             }
         });
 

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.model.bean.Survey;
 import es.obbera.gtaximvtaxand.mvp.SurveyInterface;
 import es.obbera.gtaximvtaxand.presenter.SurveyPresenter;
@@ -104,7 +105,7 @@ public class SurveyFragment extends AbstractFragment<SurveyInterface.RequiredVie
              */
             @Override
             public void onClick(View v) {
-                mInteractionView.navigateTo(1);
+                mInteractionView.navigateTo(Constants.FRAGMENT_HOME_ID);
             }
         });
         mSurveyHeaderText = (TextView) view.findViewById(R.id.text_fragment_survey_header);
@@ -172,11 +173,11 @@ public class SurveyFragment extends AbstractFragment<SurveyInterface.RequiredVie
             // The type is matched ignoring case, and each type opens its own screen: simple choice
             // 33, multiple choice 34, range 35. The survey travels in the bundle.
             if ("seleccion simple".equalsIgnoreCase(type)) {
-                mInteractionView.navigateTo(33, args);
+                mInteractionView.navigateTo(Constants.FRAGMENT_SURVEY_SINGLE_CHOICE_ID, args);
             } else if ("seleccion multiple".equalsIgnoreCase(type)) {
-                mInteractionView.navigateTo(34, args);
+                mInteractionView.navigateTo(Constants.FRAGMENT_SURVEY_MULTI_CHOICE_ID, args);
             } else if ("rango".equalsIgnoreCase(type)) {
-                mInteractionView.navigateTo(35, args);
+                mInteractionView.navigateTo(Constants.FRAGMENT_SURVEY_RANGE_ID, args);
             }
         }
     }

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.content.ContextCompat;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.helper.TypefaceHelper;
 import es.obbera.gtaximvtaxand.model.bean.Survey;
 import es.obbera.gtaximvtaxand.model.bean.SurveyQuestion;
@@ -102,7 +103,7 @@ public class SurveyMultiChoiceFragment extends AbstractSurveyFragment<SurveySati
 
     @Override
     public void onBackPressedCallback() {
-        mInteractionView.navigateTo(8);
+        mInteractionView.navigateTo(Constants.FRAGMENT_SURVEY_ID);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.model.bean.Survey;
 import es.obbera.gtaximvtaxand.model.bean.SurveyQuestion;
 import es.obbera.gtaximvtaxand.mvp.SurveySatisfactionInterface;
@@ -91,7 +92,7 @@ public class SurveyRangeFragment extends AbstractSurveyFragment<SurveySatisfacti
 
     @Override
     public void onBackPressedCallback() {
-        mInteractionView.navigateTo(8);
+        mInteractionView.navigateTo(Constants.FRAGMENT_SURVEY_ID);
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.content.ContextCompat;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.helper.TypefaceHelper;
 import es.obbera.gtaximvtaxand.model.bean.Survey;
 import es.obbera.gtaximvtaxand.model.bean.SurveyQuestion;
@@ -96,7 +97,7 @@ public class SurveySingleChoiceFragment extends AbstractSurveyFragment<SurveySat
 
     @Override
     public void onBackPressedCallback() {
-        mInteractionView.navigateTo(8);
+        mInteractionView.navigateTo(Constants.FRAGMENT_SURVEY_ID);
     }
 
     @Override

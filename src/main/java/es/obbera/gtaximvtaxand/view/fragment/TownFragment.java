@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.view.DisableSwipeViewPager;
 import es.obbera.gtaximvtaxand.mvp.TownInterface;
 import es.obbera.gtaximvtaxand.presenter.TownPresenter;
@@ -120,7 +121,7 @@ public class TownFragment extends AbstractFragment<TownInterface.RequiredViewOpe
 
     @Override
     public void onBackPressedCallback() {
-        mInteractionView.navigateTo(3);
+        mInteractionView.navigateTo(Constants.FRAGMENT_INFORMATION_SERVICE_ID);
     }
 
     @Override

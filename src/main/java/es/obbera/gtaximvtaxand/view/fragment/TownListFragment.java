@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 
 import es.obbera.gtaximvtaxand.R;
 import es.obbera.gtaximvtaxand.analytics.Analytics;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.view.widget.RecyclerEmptyView;
 import es.obbera.gtaximvtaxand.model.bean.Town;
 import es.obbera.gtaximvtaxand.mvp.TownListInterface;
@@ -163,7 +164,7 @@ public class TownListFragment extends AbstractFragment<TownListInterface.Require
 
     @Override
     public void onBackPressedCallback() {
-        mInteractionView.navigateTo(1);
+        mInteractionView.navigateTo(Constants.FRAGMENT_HOME_ID);
     }
 
     @Override

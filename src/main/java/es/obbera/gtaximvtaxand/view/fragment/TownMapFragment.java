@@ -12,6 +12,7 @@ import com.esri.arcgisruntime.mapping.Basemap;
 import com.esri.arcgisruntime.mapping.view.MapView;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.application.Application;
 import es.obbera.gtaximvtaxand.mvp.TownMapInterface;
 import es.obbera.gtaximvtaxand.presenter.TownMapPresenter;
@@ -109,7 +110,7 @@ public class TownMapFragment extends AbstractFragment<TownMapInterface.RequiredV
 
     @Override
     public void onBackPressedCallback() {
-        mInteractionView.navigateTo(1);
+        mInteractionView.navigateTo(Constants.FRAGMENT_HOME_ID);
     }
 
     @Override

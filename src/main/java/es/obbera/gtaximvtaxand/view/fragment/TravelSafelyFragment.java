@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.view.widget.WidgetWrapper;
 import es.obbera.gtaximvtaxand.mvp.TravelSafelyInterface;
 import es.obbera.gtaximvtaxand.presenter.TravelSafelyPresenter;
@@ -51,7 +52,7 @@ public class TravelSafelyFragment extends AbstractFragment<TravelSafelyInterface
         identifyTaxiRelativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                navigateTo(31);
+                navigateTo(Constants.FRAGMENT_IDENTIFY_TAXI_ID);
             }
         });
 
@@ -70,7 +71,7 @@ public class TravelSafelyFragment extends AbstractFragment<TravelSafelyInterface
         adaptedTaxiRelativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                navigateTo(36);
+                navigateTo(Constants.FRAGMENT_EUROTAXI_ID);
             }
         });
 
@@ -100,7 +101,7 @@ public class TravelSafelyFragment extends AbstractFragment<TravelSafelyInterface
         requestYourTicketRelativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                navigateTo(37);
+                navigateTo(Constants.FRAGMENT_REQUEST_TICKET_ID);
             }
         });
 
@@ -118,7 +119,7 @@ public class TravelSafelyFragment extends AbstractFragment<TravelSafelyInterface
         rightAndClaimRelativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                navigateTo(32);
+                navigateTo(Constants.FRAGMENT_USER_RIGHTS_AND_OBLIGATIONS_ID);
             }
         });
 
@@ -138,7 +139,7 @@ public class TravelSafelyFragment extends AbstractFragment<TravelSafelyInterface
         intervalRegimeRelativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                navigateTo(13);
+                navigateTo(Constants.FRAGMENT_INTERVAL_REGIME_ID);
             }
         });
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.view.widget.WidgetWrapper;
 import es.obbera.gtaximvtaxand.mvp.UserConfirmPasswordInterface;
 import es.obbera.gtaximvtaxand.presenter.UserConfirmPasswordPresenter;
@@ -165,7 +166,7 @@ public class UserConfirmPasswordFragment extends AbstractFragment<UserConfirmPas
      */
     @Override
     public void onBackPressedCallback() {
-        mInteractionView.navigateTo(1);
+        mInteractionView.navigateTo(Constants.FRAGMENT_HOME_ID);
     }
 
     /**
@@ -173,7 +174,7 @@ public class UserConfirmPasswordFragment extends AbstractFragment<UserConfirmPas
      */
     @Override
     public void navigateToHome() {
-        mInteractionView.navigateTo(20);
+        mInteractionView.navigateTo(Constants.FRAGMENT_LOGIN_ID);
     }
 
     @Override

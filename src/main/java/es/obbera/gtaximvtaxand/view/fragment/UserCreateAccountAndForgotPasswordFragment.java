@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.application.Application;
 import es.obbera.gtaximvtaxand.framework.helper.DateHelper;
 import es.obbera.gtaximvtaxand.framework.view.widget.WidgetWrapper;
@@ -345,18 +346,18 @@ public class UserCreateAccountAndForgotPasswordFragment extends AbstractFragment
         // mode, 18 when creating an account.
         if (mModeForgotPassword)
         {
-            mInteractionView.navigateTo(22);
+            mInteractionView.navigateTo(Constants.FRAGMENT_FORGOT_PASSWORD_VERIFICATION_PHONE_ID);
         }
         else
         {
-            mInteractionView.navigateTo(18);
+            mInteractionView.navigateTo(Constants.FRAGMENT_VERIFICATION_PHONE_ID);
         }
     }
 
     @Override
     public void navigateToLogin()
     {
-        mInteractionView.navigateTo(20);
+        mInteractionView.navigateTo(Constants.FRAGMENT_LOGIN_ID);
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.application.Application;
 import es.obbera.gtaximvtaxand.helper.ShareAppHelper;
 import es.obbera.gtaximvtaxand.mvp.UserLoginInterface;
@@ -85,14 +86,14 @@ public class UserLoginFragment
 			@Override public void onClick(View v) {
                 // The screen is picked by a numeric code understood by the hosting activity;
                 // changing the number changes the destination.
-                mInteractionView.navigateTo(21);
+                mInteractionView.navigateTo(Constants.FRAGMENT_FORGOT_PASSWORD_ID);
 			}
 		});
 
         mCreateAccountButton = view.findViewById(R.id.button_fragment_user_login_create_account);
         mCreateAccountButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                mInteractionView.navigateTo(17);
+                mInteractionView.navigateTo(Constants.FRAGMENT_CREATE_ACCOUNT_ID);
             }
         });
 
@@ -147,7 +148,7 @@ public class UserLoginFragment
 
     @Override
     public void onBackPressedCallback() {
-        mInteractionView.navigateTo(1);
+        mInteractionView.navigateTo(Constants.FRAGMENT_HOME_ID);
     }
 
     private void onClickLogin() {
@@ -171,7 +172,7 @@ public class UserLoginFragment
 
     @Override
     public void navigateToHome() {
-        mInteractionView.navigateTo(24);
+        mInteractionView.navigateTo(Constants.FRAGMENT_HOME_TAXI_ID);
         mInteractionView.setUserLoggedNavigationDrawer();
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.view.widget.WidgetWrapper;
 import es.obbera.gtaximvtaxand.mvp.UserVerificationPhoneInterface;
 import es.obbera.gtaximvtaxand.presenter.UserVerificationPhonePresenter;
@@ -117,16 +118,16 @@ public class UserVerificationPhoneFragment
 
     @Override
     public void onBackPressedCallback() {
-        mInteractionView.navigateTo(1);
+        mInteractionView.navigateTo(Constants.FRAGMENT_HOME_ID);
     }
 
     @Override
     public void navigateToConfirmPassword() {
         // The next step depends on the flow: 23 for forgotten password, 19 otherwise.
         if (22 == getArguments().getInt("current_fragment")) {
-            mInteractionView.navigateTo(23);
+            mInteractionView.navigateTo(Constants.FRAGMENT_FORGOT_PASSWORD_CONFIRM_PASSWORD_ID);
         } else {
-            mInteractionView.navigateTo(19);
+            mInteractionView.navigateTo(Constants.FRAGMENT_CONFIRM_PASSWORD_ID);
         }
     }
 
