@@ -295,7 +295,7 @@ public class EsriMapHelper {
                 Date startDate = new Date();
                 // The pedestrian route is solved on the calling thread with routeType 3 and the
                 // current time, ignoring dateTime.
-                final RouteContent content2 = loadPedestrianRoute(origin, destination, originAddress, destinationAddress, startDate, 3, context,
+                final RouteContent content2 = loadPedestrianRoute(origin, destination, originAddress, destinationAddress, startDate, Constants.ROUTE_TYPE_PEDESTRIAN, context,
                         wsRestMapServerCalculateTripRestPedestrian);
                 boolean routeOutsideApc = false;
                 // A pedestrian result always sets withinPolygon to true, so routeOutsideApc stays
@@ -315,7 +315,7 @@ public class EsriMapHelper {
                 final Set<Integer> routesOutsideApcSet = Collections.synchronizedSet(new HashSet<Integer>(2));
 
                 LOG.debug("loadCalculateRoute::loadRoute() fast");
-                loadRoute(origin, destination, originAddress, destinationAddress, dateTime, travelMode, geoPolygon, geoToll, 1, wsRestMapServerCalculateTripRestFast, context, noTollRoute,
+                loadRoute(origin, destination, originAddress, destinationAddress, dateTime, travelMode, geoPolygon, geoToll, Constants.ROUTE_TYPE_FAST, wsRestMapServerCalculateTripRestFast, context, noTollRoute,
                         fareServiceFeatureTable, new OnRouteContentListener() {
 
                             @Override
@@ -357,7 +357,7 @@ public class EsriMapHelper {
                         });
 
                 LOG.debug("loadCalculateRoute::loadRoute() sort");
-                loadRoute(origin, destination, originAddress, destinationAddress, dateTime, travelMode, geoPolygon, geoToll, 2, wsRestMapServerCalculateTripRestShort, context, noTollRoute,
+                loadRoute(origin, destination, originAddress, destinationAddress, dateTime, travelMode, geoPolygon, geoToll, Constants.ROUTE_TYPE_SHORT, wsRestMapServerCalculateTripRestShort, context, noTollRoute,
                         fareServiceFeatureTable, new OnRouteContentListener() {
 
                             @Override
@@ -592,7 +592,7 @@ public class EsriMapHelper {
                             }
                             // routeType 1 is the fast route with id 1. Any other value is labelled
                             // as route 2.
-                            if (1 == routeType) {
+                            if (Constants.ROUTE_TYPE_FAST == routeType) {
                                 route.setId(1L);
                                 route.setTitle(context.getString(R.string.text_row_calculate_route_show_route_title_a));
                             } else {
@@ -683,17 +683,17 @@ public class EsriMapHelper {
     private static TravelMode getTravelMode(int routeType, Boolean noToll, List<TravelMode> travelModes) {
         String travelModeName = "Driving Time";
 
-        if (routeType == 1) {
+        if (routeType == Constants.ROUTE_TYPE_FAST) {
             if (noToll) {
                 travelModeName = "Driving Time (No toll)";
             }
-        } else if (routeType == 2) {
+        } else if (routeType == Constants.ROUTE_TYPE_SHORT) {
             if (noToll) {
                 travelModeName = "Driving Distance (No toll)";
             } else {
                 travelModeName = "Driving Distance";
             }
-        } else if (routeType == 3) {
+        } else if (routeType == Constants.ROUTE_TYPE_PEDESTRIAN) {
             travelModeName = "Pedestrian Time";
         }
 
@@ -751,7 +751,7 @@ public class EsriMapHelper {
         FareRouteResponse.Data responseData = fareRouteResponse.getData();
         FareRoute fareRoute = new FareRoute();
 
-        if (1 == routeType) {
+        if (Constants.ROUTE_TYPE_FAST == routeType) {
             fareRoute.setId(1L);
         } else {
             fareRoute.setId(2L);

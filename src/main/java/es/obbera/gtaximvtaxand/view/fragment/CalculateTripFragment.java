@@ -41,6 +41,7 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.application.Application;
 import es.obbera.gtaximvtaxand.framework.application.Config;
 import es.obbera.gtaximvtaxand.helper.CustomGeocodeTask;
@@ -461,7 +462,7 @@ public class CalculateTripFragment
                 route.setHidden(false);
                 items.add(route);
                 if (route.getRoute() != null) {
-                    int color = ContextCompat.getColor(getViewContext(), route.getRouteType() == 1 ? R.color.primary : R.color.grey_normal);
+                    int color = ContextCompat.getColor(getViewContext(), route.getRouteType() == Constants.ROUTE_TYPE_FAST ? R.color.primary : R.color.grey_normal);
                     mGraphicsOverlay.getGraphics().add(new Graphic(route.getRoute(), new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, color, 5)));
                     if (items.size() == 1) {
                         mMapView.setViewpointGeometryAsync(route.getRoute(), 40);

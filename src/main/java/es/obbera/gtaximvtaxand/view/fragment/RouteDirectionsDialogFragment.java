@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import es.obbera.gtaximvtaxand.R;
 import es.obbera.gtaximvtaxand.analytics.Analytics;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.helper.NumberHelper;
 import es.obbera.gtaximvtaxand.framework.view.widget.RecyclerEmptyView;
 import es.obbera.gtaximvtaxand.helper.CurrencyHelper;
@@ -122,8 +123,8 @@ public class RouteDirectionsDialogFragment extends AbstractDialogFragment {
     // Configure the color of the indicator based on the route type
     View viewIndicator = v.findViewById(R.id.view_layout_calculate_trip_route_indicator);
     // Types 1 and 3 are shown in the primary colour; every other type is shown in grey.
-    if (route.getRouteType() != 1
-        && route.getRouteType() != 3) {
+    if (route.getRouteType() != Constants.ROUTE_TYPE_FAST
+        && route.getRouteType() != Constants.ROUTE_TYPE_PEDESTRIAN) {
       // B route
       viewIndicator.setBackgroundColor(ContextCompat.getColor(getViewContext(), R.color.grey_normal));
       routeEstimatedTime.setTextColor(ContextCompat.getColor(getViewContext(), R.color.grey_normal));
@@ -142,7 +143,7 @@ public class RouteDirectionsDialogFragment extends AbstractDialogFragment {
     {
       TextView routeEstimatedFare = v.findViewById(R.id.text_layout_calculate_trip_route_direction_estimated_fare);
       // Route type 3 has no fare to show
-      if (route.getRouteType() == 3) {
+      if (route.getRouteType() == Constants.ROUTE_TYPE_PEDESTRIAN) {
         // INVISIBLE rather than GONE keeps the row's layout space for type 3.
         routeEstimatedFare.setVisibility(View.INVISIBLE);
       }
