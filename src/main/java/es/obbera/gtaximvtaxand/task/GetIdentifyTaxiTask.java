@@ -3,6 +3,7 @@ package es.obbera.gtaximvtaxand.task;
 import android.content.Context;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.application.Application;
 import es.obbera.gtaximvtaxand.framework.task.AbstractTask;
 import es.obbera.gtaximvtaxand.framework.task.Task;
@@ -46,23 +47,23 @@ public class GetIdentifyTaxiTask extends AbstractTask implements Task<GetIdentif
         // request, so renumbering a case silently changes which image is shown.
         switch (pRequest.getMode()) {
 
-            case 1:
+            case Constants.IDENTIFY_TAXI_MODE_BACK:
                 response = getBackTaxiResponse();
                 break;
 
-            case 2:
+            case Constants.IDENTIFY_TAXI_MODE_EURO_TAXI_FRONT:
                 response = getEurotaxiFrontResponse();
                 break;
 
-            case 3:
+            case Constants.IDENTIFY_TAXI_MODE_EURO_TAXI_BACK:
                 response = getEurotaxiBackResponse();
                 break;
 
-            case 4:
+            case Constants.IDENTIFY_TAXI_MODE_EURO_TAXI_INSIDE:
                 response = getEurotaxiInsideResponse();
                 break;
 
-            case 5:
+            case Constants.IDENTIFY_TICKET_MODE:
                 response = getTicketResponse();
                 break;
 

@@ -852,7 +852,7 @@ public class MainActivity
             case Constants.FRAGMENT_REQUEST_TICKET_ID:
                 // The argument 5 is passed to newInstance as given; its meaning is defined by
                 // RequestTicketFragment.
-                currentFragment = RequestTicketFragment.newInstance(5);
+                currentFragment = RequestTicketFragment.newInstance(Constants.IDENTIFY_TICKET_MODE);
                 title = getString(R.string.title_fragment_request_your_ticket);
                 fragmentName = "fragment_identify_ticket";
                 screenView = "Pide_Justificante";

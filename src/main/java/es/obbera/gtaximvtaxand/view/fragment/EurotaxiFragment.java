@@ -162,11 +162,11 @@ public class EurotaxiFragment extends AbstractFragment
             if (position == PAGE_POSITION_TAXI_FRONT) {
                 // Each page builds a new detail fragment with its own argument: front 2, back 3,
                 // inside 4.
-                return IdentifyTaxiDetailFragment.newInstance(2);
+                return IdentifyTaxiDetailFragment.newInstance(Constants.IDENTIFY_TAXI_MODE_EURO_TAXI_FRONT);
             } else if (position == PAGE_POSITION_TAXI_BACK) {
-                return IdentifyTaxiDetailFragment.newInstance(3);
+                return IdentifyTaxiDetailFragment.newInstance(Constants.IDENTIFY_TAXI_MODE_EURO_TAXI_BACK);
             } else if (position == PAGE_POSITION_TAXI_INSIDE) {
-                return IdentifyTaxiDetailFragment.newInstance(4);
+                return IdentifyTaxiDetailFragment.newInstance(Constants.IDENTIFY_TAXI_MODE_EURO_TAXI_INSIDE);
             }
 
             // Any position outside 0 to 2 returns null; getCount keeps the pager from asking for

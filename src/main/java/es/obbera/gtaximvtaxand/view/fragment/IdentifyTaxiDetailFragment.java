@@ -14,6 +14,7 @@ import androidx.core.util.Pair;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.view.widget.RecyclerEmptyView;
 import es.obbera.gtaximvtaxand.model.bean.GeneralLayoutContainer;
 import es.obbera.gtaximvtaxand.model.bean.IdentifyItem;
@@ -95,7 +96,7 @@ public class IdentifyTaxiDetailFragment extends AbstractFragment<IdentifyTaxiInt
 
         //get de mode to prepare the view
         final int mode = arguments.getInt(FRAGMENT_ARGS_MODE, 0);
-        if (mode == 4) {
+        if (mode == Constants.IDENTIFY_TAXI_MODE_EURO_TAXI_INSIDE) {
             final LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mTaxiImageClickableContainer.getLayoutParams();
             // Weight 2 enlarges the image area relative to the list. This applies only in mode 4.
             params.weight = 2f;

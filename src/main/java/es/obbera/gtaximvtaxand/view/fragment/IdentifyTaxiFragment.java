@@ -130,9 +130,9 @@ public class IdentifyTaxiFragment extends AbstractFragment implements ViewPager.
             // Page 0 maps to mode 0 and page 1 to mode 1. Any other position returns null, which
             // getCount rules out.
             if (position == PAGE_POSITION_TAXI_FRONT) {
-                return IdentifyTaxiDetailFragment.newInstance(0);
+                return IdentifyTaxiDetailFragment.newInstance(Constants.IDENTIFY_TAXI_MODE_FRONT);
             } else if (position == PAGE_POSITION_TAXI_BACK) {
-                return IdentifyTaxiDetailFragment.newInstance(1);
+                return IdentifyTaxiDetailFragment.newInstance(Constants.IDENTIFY_TAXI_MODE_BACK);
             }
 
             return null;
