@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.view.holder.MyDataCardDetailHolder;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -209,22 +210,22 @@ public class MyDataCard
         int cardColorId = android.R.color.transparent;
         String cardTypeTmp = cardTypeString;
         switch (cardType) {
-            case 1: {
+            case Constants.TAXI_DRIVER_CARD_TYPE_FULL_TIME: {
                 cardColorId = R.color.my_data_card_type_full_time;
                 cardTypeTmp = context.getString(R.string.text_row_my_data_cards_detail_type_full_time);
                 break;
             }
-            case 2: {
+            case Constants.TAXI_DRIVER_CARD_TYPE_PARTIAL_TIME: {
                 cardColorId = R.color.my_data_card_type_partial_time;
                 cardTypeTmp = context.getString(R.string.text_row_my_data_cards_detail_type_partial_time);
                 break;
             }
-            case 3: {
+            case Constants.TAXI_DRIVER_CARD_TYPE_LICENSE_OWNER: {
                 cardColorId = R.color.my_data_card_type_license_owner;
                 cardTypeTmp = context.getString(R.string.text_row_my_data_cards_detail_type_license_owner);
                 break;
             }
-            case 4: {
+            case Constants.TAXI_DRIVER_CARD_TYPE_PROVISIONAL: {
                 cardColorId = R.color.my_data_card_type_provisional;
                 cardTypeTmp = context.getString(R.string.text_row_my_data_cards_detail_type_provisional);
                 break;
