@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.gson.annotations.SerializedName;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.helper.DateHelper;
 import es.obbera.gtaximvtaxand.view.holder.SuggestionAndClaimHolder;
 
@@ -132,13 +133,13 @@ public class SuggestionAndClaim extends AbstractFlexibleItem<SuggestionAndClaimH
         // A null type is mapped to -1 so the switch falls to default and leaves typeText empty
         // instead of unboxing null.
         switch ((type != null) ? type.intValue() : -1) {
-            case 1:
+            case Constants.TYPE_SUGGESTION_AND_CLAIM_SUGGEST:
                 typeText = context.getString(R.string.text_fragment_suggestion_and_claim_type_suggestion);
                 break;
-            case 2:
+            case Constants.TYPE_SUGGESTION_AND_CLAIM_CLAIM:
                 typeText = context.getString(R.string.text_fragment_suggestion_and_claim_type_claim);
                 break;
-            case 3:
+            case Constants.TYPE_SUGGESTION_AND_CLAIM_CONGRATULATION:
                 typeText = context.getString(R.string.text_fragment_suggestion_and_claim_type_congratulation);
                 break;
             default:
@@ -146,22 +147,22 @@ public class SuggestionAndClaim extends AbstractFlexibleItem<SuggestionAndClaimH
         }
 
         switch ((category != null) ? category.intValue() : -1) {
-            case 1:
+            case Constants.CATEGORY_SUGGESTION_AND_CLAIM_ATTENTION:
                 titleResource = R.string.text_fragment_suggestion_and_claim_title_desc_attention;
                 break;
-            case 2:
+            case Constants.CATEGORY_SUGGESTION_AND_CLAIM_TAXI_STOP:
                 titleResource = R.string.text_fragment_suggestion_and_claim_title_desc_taxi_stop;
                 break;
-            case 3:
+            case Constants.CATEGORY_SUGGESTION_AND_CLAIM_TAXI_DRIVER:
                 titleResource = R.string.text_fragment_suggestion_and_claim_title_desc_taxi_driver;
                 break;
-            case 4:
+            case Constants.CATEGORY_SUGGESTION_AND_CLAIM_ROUTE:
                 titleResource = R.string.text_fragment_suggestion_and_claim_title_desc_route;
                 break;
-            case 5:
+            case Constants.CATEGORY_SUGGESTION_AND_CLAIM_FARE:
                 titleResource = R.string.text_fragment_suggestion_and_claim_title_desc_fare;
                 break;
-            case 6:
+            case Constants.CATEGORY_SUGGESTION_AND_CLAIM_VEHICLE:
                 titleResource = R.string.text_fragment_suggestion_and_claim_title_desc_vehicle;
                 break;
             default:
@@ -188,22 +189,22 @@ public class SuggestionAndClaim extends AbstractFlexibleItem<SuggestionAndClaimH
         int res = -1;
 
         switch ((category != null) ? category.intValue() : -1) {
-            case 1:
+            case Constants.CATEGORY_SUGGESTION_AND_CLAIM_ATTENTION:
                 res = R.string.text_fragment_suggestion_and_claim_category_attention;
                 break;
-            case 2:
+            case Constants.CATEGORY_SUGGESTION_AND_CLAIM_TAXI_STOP:
                 res = R.string.text_fragment_suggestion_and_claim_category_taxi_stop;
                 break;
-            case 3:
+            case Constants.CATEGORY_SUGGESTION_AND_CLAIM_TAXI_DRIVER:
                 res = R.string.text_fragment_suggestion_and_claim_category_taxi_driver;
                 break;
-            case 4:
+            case Constants.CATEGORY_SUGGESTION_AND_CLAIM_ROUTE:
                 res = R.string.text_fragment_suggestion_and_claim_category_route;
                 break;
-            case 5:
+            case Constants.CATEGORY_SUGGESTION_AND_CLAIM_FARE:
                 res = R.string.text_fragment_suggestion_and_claim_category_fare;
                 break;
-            case 6:
+            case Constants.CATEGORY_SUGGESTION_AND_CLAIM_VEHICLE:
                 res = R.string.text_fragment_suggestion_and_claim_category_vehicle;
                 break;
             default:
@@ -462,13 +463,13 @@ public class SuggestionAndClaim extends AbstractFlexibleItem<SuggestionAndClaimH
         String typeToReturn = context.getString(R.string.no_data);
         if (type != null) {
             switch (type.intValue()) {
-                case 1:
+                case Constants.TYPE_SUGGESTION_AND_CLAIM_SUGGEST:
                     typeToReturn = context.getString(R.string.text_fragment_suggestion_and_claim_type_suggestion);
                     break;
-                case 2:
+                case Constants.TYPE_SUGGESTION_AND_CLAIM_CLAIM:
                     typeToReturn = context.getString(R.string.text_fragment_suggestion_and_claim_type_claim);
                     break;
-                case 3:
+                case Constants.TYPE_SUGGESTION_AND_CLAIM_CONGRATULATION:
                     typeToReturn = context.getString(R.string.text_fragment_suggestion_and_claim_type_congratulation);
                     break;
                 default:
