@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.model.bean.SuggestionAndClaim;
 import es.obbera.gtaximvtaxand.mvp.SuggestionAndClaimReportInterface;
 import es.obbera.gtaximvtaxand.presenter.SuggestionAndClaimReportPresenter;
@@ -104,17 +105,17 @@ public class SuggestionAndClaimCategoryFragment
         RadioButton attention = mCategoryRadioGroup.findViewById(R.id.radio_button_fragment_suggestion_and_claim_category_attention);
         // The tag, not the view id or the on-screen order, carries the category code sent to the
         // presenter; attention is 1, taxi stop 2, taxi driver 3, route 4, fare 5, vehicle 6.
-        attention.setTag(1);
+        attention.setTag(Constants.CATEGORY_SUGGESTION_AND_CLAIM_ATTENTION);
         RadioButton fare = mCategoryRadioGroup.findViewById(R.id.radio_button_fragment_suggestion_and_claim_category_fare);
-        fare.setTag(5);
+        fare.setTag(Constants.CATEGORY_SUGGESTION_AND_CLAIM_FARE);
         RadioButton route = mCategoryRadioGroup.findViewById(R.id.radio_button_fragment_suggestion_and_claim_category_route);
-        route.setTag(4);
+        route.setTag(Constants.CATEGORY_SUGGESTION_AND_CLAIM_ROUTE);
         RadioButton taxiD = mCategoryRadioGroup.findViewById(R.id.radio_button_fragment_suggestion_and_claim_category_taxi_driver);
-        taxiD.setTag(3);
+        taxiD.setTag(Constants.CATEGORY_SUGGESTION_AND_CLAIM_TAXI_DRIVER);
         RadioButton taxiS = mCategoryRadioGroup.findViewById(R.id.radio_button_fragment_suggestion_and_claim_category_taxi_stop);
-        taxiS.setTag(2);
+        taxiS.setTag(Constants.CATEGORY_SUGGESTION_AND_CLAIM_TAXI_STOP);
         RadioButton vehicle = mCategoryRadioGroup.findViewById(R.id.radio_button_fragment_suggestion_and_claim_category_vehicle);
-        vehicle.setTag(6);
+        vehicle.setTag(Constants.CATEGORY_SUGGESTION_AND_CLAIM_VEHICLE);
 
         titleText.setContentDescription(getString(R.string.content_description_fragment_suggestion_and_claim_category));
         backButton.setContentDescription(getString(R.string.content_description_fragment_suggestion_and_claim_back_type));

@@ -126,15 +126,15 @@ public class SuggestionAndClaimTypeFragment extends AbstractFragment<SuggestionA
                 R.id.radio_button_fragment_suggestion_and_claim_type_congratulation);
         // The tags carry the numeric type saved for each option: congratulation is 3, claim is 2
         // and suggestion is 1. The validation step reads them back from the checked button.
-        congratulationRadioButton.setTag(Integer.valueOf(3));
+        congratulationRadioButton.setTag(Integer.valueOf(Constants.TYPE_SUGGESTION_AND_CLAIM_CONGRATULATION));
 
         RadioButton claimRadioButton = mTypeRadioGroup.findViewById(
                 R.id.radio_button_fragment_suggestion_and_claim_type_claim);
-        claimRadioButton.setTag(Integer.valueOf(2));
+        claimRadioButton.setTag(Integer.valueOf(Constants.TYPE_SUGGESTION_AND_CLAIM_CLAIM));
 
         RadioButton suggestionRadioButton = mTypeRadioGroup.findViewById(
                 R.id.radio_button_fragment_suggestion_and_claim_type_suggestion);
-        suggestionRadioButton.setTag(Integer.valueOf(1));
+        suggestionRadioButton.setTag(Integer.valueOf(Constants.TYPE_SUGGESTION_AND_CLAIM_SUGGEST));
 
         titleText.setContentDescription(getString(R.string.content_description_fragment_suggestion_and_claim_type));
         cancelButton.setContentDescription(getString(R.string.content_description_fragment_suggestion_and_claim_back_to_list));
