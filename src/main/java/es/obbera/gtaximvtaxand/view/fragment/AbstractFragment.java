@@ -161,7 +161,7 @@ public abstract class AbstractFragment<T, S, PresenterType extends PresenterOper
     public void showNotLoggedMessage() {
         // Not cancelable: leaving this dialog is possible only through OK.
         AlertDialog dialog = DialogHelper.getAlertDialogBuilder(
-                getViewContext(), getString(R.string.loggin_needed_to_access), 1
+                getViewContext(), getString(R.string.loggin_needed_to_access), Constants.TYPE_ALERT_DIALOG_INFO
         )
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {

@@ -29,6 +29,7 @@ import com.esri.arcgisruntime.tasks.geocode.SuggestParameters;
 import com.esri.arcgisruntime.tasks.geocode.SuggestResult;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.application.Application;
 import es.obbera.gtaximvtaxand.framework.view.widget.DatePickerTextView;
 import es.obbera.gtaximvtaxand.framework.view.widget.SwitchButton;
@@ -286,7 +287,7 @@ public class CalculateFixedPriceRouteFragment
 				// locatorErrorShown, so the typing path may alert once more.
 				if (!hasLocator()
 						&& !locatorErrorShown) {
-					showAlertDialog(R.string.error_fragment_calculate_trip_no_locator_available, 1);
+					showAlertDialog(R.string.error_fragment_calculate_trip_no_locator_available, Constants.TYPE_ALERT_DIALOG_INFO);
 				}
 			}
 		});
@@ -331,7 +332,7 @@ public class CalculateFixedPriceRouteFragment
 			@Override
 			public void onError(Exception e) {
 				hideProgress();
-				showAlertDialog(R.string.error_fragment_calculate_trip_no_destination_point_loaded, 1);
+				showAlertDialog(R.string.error_fragment_calculate_trip_no_destination_point_loaded, Constants.TYPE_ALERT_DIALOG_INFO);
 			}
 		});
 		mDestCustomGeocodeTask.execute();
@@ -353,7 +354,7 @@ public class CalculateFixedPriceRouteFragment
 			@Override
 			public void onError(Exception e) {
 				hideProgress();
-				showAlertDialog(R.string.error_fragment_calculate_trip_no_origin_point_loaded, 1);
+				showAlertDialog(R.string.error_fragment_calculate_trip_no_origin_point_loaded, Constants.TYPE_ALERT_DIALOG_INFO);
 			}
 		});
 		mOriginCustomGeocodeTask.execute();
@@ -429,7 +430,7 @@ public class CalculateFixedPriceRouteFragment
 				LOG.warn("locatorTask no ha cargado correctamente");
 				if (!locatorErrorShown) {
 					locatorErrorShown = true;
-					showAlertDialog(R.string.error_fragment_calculate_trip_no_locator_available, 1);
+					showAlertDialog(R.string.error_fragment_calculate_trip_no_locator_available, Constants.TYPE_ALERT_DIALOG_INFO);
 				}
 				try {
 					mLocatorTask.retryLoadAsync();

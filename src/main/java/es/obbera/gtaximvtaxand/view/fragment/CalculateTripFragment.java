@@ -397,7 +397,7 @@ public class CalculateTripFragment
             public void onSuccess(List<GeocodeResult> results) {
                 hideProgress();
                 if (results == null || results.isEmpty()) {
-                    showAlertDialog(errorMessage, 1);
+                    showAlertDialog(errorMessage, Constants.TYPE_ALERT_DIALOG_INFO);
                 } else {
                     onPointFound.onPointFound(results.get(0).getDisplayLocation());
                 }
@@ -407,7 +407,7 @@ public class CalculateTripFragment
             public void onError(Exception exception) {
                 LOG.error(exception.getMessage(), exception);
                 hideProgress();
-                showAlertDialog(errorMessage, 1);
+                showAlertDialog(errorMessage, Constants.TYPE_ALERT_DIALOG_INFO);
             }
         }).execute();
     }
@@ -488,7 +488,7 @@ public class CalculateTripFragment
         mGraphicsOverlay.getGraphics().clear();
         if (facilities == null || facilities.isEmpty()) {
             mResultsAdapter.updateDataSet(items);
-            showAlertDialog(R.string.error_fragment_calculate_trip_no_closest_facilities, 1);
+            showAlertDialog(R.string.error_fragment_calculate_trip_no_closest_facilities, Constants.TYPE_ALERT_DIALOG_INFO);
             return;
         }
         TaxiStandHeader header = new TaxiStandHeader();
@@ -564,7 +564,7 @@ public class CalculateTripFragment
             final Route route = (Route) item;
             if (id == R.id.linear_row_route_show_route) {
                 if (route.getRouteDirections() == null || route.getRouteDirections().isEmpty()) {
-                    showAlertDialog(R.string.text_calculate_route_no_direction_available, 1);
+                    showAlertDialog(R.string.text_calculate_route_no_direction_available, Constants.TYPE_ALERT_DIALOG_INFO);
                 } else {
                     RouteDirectionsDialogFragment.newInstance(false, route, route.getIsTollFree())
                             .show(getActivity().getSupportFragmentManager(), "RouteDirectionsDialogFragment");
@@ -696,12 +696,12 @@ public class CalculateTripFragment
 
     @Override
     public void onErrorFavouriteTaxiStandDuplicated(String aliasTaxiStand, TaxiStand taxiStand) {
-        showAlertDialog(getString(R.string.error_add_to_favourites_name_duplicated, aliasTaxiStand), 1);
+        showAlertDialog(getString(R.string.error_add_to_favourites_name_duplicated, aliasTaxiStand), Constants.TYPE_ALERT_DIALOG_INFO);
     }
 
     @Override
     public void onErrorFavouriteLocationDuplicated(String aliasLocation, TaxiStandHeader favouriteTaxiStandHeader) {
-        showAlertDialog(getString(R.string.error_add_to_favourites_name_duplicated, aliasLocation), 1);
+        showAlertDialog(getString(R.string.error_add_to_favourites_name_duplicated, aliasLocation), Constants.TYPE_ALERT_DIALOG_INFO);
     }
 
     @Override
@@ -715,6 +715,6 @@ public class CalculateTripFragment
 
     @Override
     public void onErrorFavouriteRouteDuplicated(String aliasRoute, Route route) {
-        showAlertDialog(getString(R.string.error_add_to_favourites_name_duplicated, aliasRoute), 1);
+        showAlertDialog(getString(R.string.error_add_to_favourites_name_duplicated, aliasRoute), Constants.TYPE_ALERT_DIALOG_INFO);
     }
 }

@@ -114,7 +114,7 @@ public class LostObjectAddReportFragment extends AbstractFragment<LostObjectAddI
     }
 
     private void showObjectFoundMessage(final LostObject lostObject) {
-        DialogHelper.getAlertDialogBuilder(getViewContext(), lostObject.getObjectFoundMessage(), 1)
+        DialogHelper.getAlertDialogBuilder(getViewContext(), lostObject.getObjectFoundMessage(), Constants.TYPE_ALERT_DIALOG_INFO)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         dialog.dismiss();

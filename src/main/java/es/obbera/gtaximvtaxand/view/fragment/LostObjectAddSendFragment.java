@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.helper.DateHelper;
 import es.obbera.gtaximvtaxand.model.bean.LostObject;
 import es.obbera.gtaximvtaxand.mvp.LostObjectAddInterface;
@@ -126,7 +127,7 @@ public class LostObjectAddSendFragment extends AbstractFragmentForms<LostObjectA
 
         } else {
             // Show error
-            showAlertDialog(R.string.error_fragment_lost_object_details_summary_consent_taxi_to_traveler, 2);
+            showAlertDialog(R.string.error_fragment_lost_object_details_summary_consent_taxi_to_traveler, Constants.TYPE_ALERT_DIALOG_WARNING);
         }
     }
 

@@ -238,15 +238,15 @@ public class LostObjectAddTaxiDataFragment extends AbstractFragmentForms<LostObj
         } else if (licenseEmpty && !platenumberValid) {
             // Error with license and platenumber
             if(mShowPlateNumber) {
-                showAlertDialog(R.string.error_fragment_lost_object_taxi_data_license_and_platenumber_empty, 2);
+                showAlertDialog(R.string.error_fragment_lost_object_taxi_data_license_and_platenumber_empty, Constants.TYPE_ALERT_DIALOG_WARNING);
             } else {
                 // Only show license error
-                showAlertDialog(R.string.error_fragment_lost_object_taxi_data_license_empty, 2);
+                showAlertDialog(R.string.error_fragment_lost_object_taxi_data_license_empty, Constants.TYPE_ALERT_DIALOG_WARNING);
             }
 
         } else if(!dateValid) {
             // Show dialog date incorrect
-            showAlertDialog(R.string.error_fragment_lost_object_taxi_data_date_incorrect, 2);
+            showAlertDialog(R.string.error_fragment_lost_object_taxi_data_date_incorrect, Constants.TYPE_ALERT_DIALOG_WARNING);
 
         } else {
             // All fields are correct

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.model.bean.LostObject;
 import es.obbera.gtaximvtaxand.model.bean.LostObjectType;
 import es.obbera.gtaximvtaxand.mvp.LostObjectAddInterface;
@@ -181,14 +182,14 @@ public class LostObjectAddTypeAndSubtypeFragment extends AbstractFragmentForms<L
         // Validations
         if(mTypeSpinner.getSelectedItemPosition() == 0) {
             // The second argument is passed unchanged to showAlertDialog.
-            showAlertDialog(R.string.error_fragment_lost_object_type_and_subtype_type_empty, 2);
+            showAlertDialog(R.string.error_fragment_lost_object_type_and_subtype_type_empty, Constants.TYPE_ALERT_DIALOG_WARNING);
             return;
         }
 
         // Check if the subtype have to be showed to verify
         if(mSubtypeContainerView.getVisibility() == View.VISIBLE && TextUtils.isEmpty(mSubtypeEditText.getText())) {
             showAlertDialog(R.string.error_fragment_lost_object_type_and_subtype_subtype_empty,
-                    2);
+                    Constants.TYPE_ALERT_DIALOG_WARNING);
             return;
         }
 

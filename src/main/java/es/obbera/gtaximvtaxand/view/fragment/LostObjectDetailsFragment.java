@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.helper.DateHelper;
 import es.obbera.gtaximvtaxand.framework.helper.DialogHelper;
 import es.obbera.gtaximvtaxand.model.bean.LostObject;
@@ -413,7 +414,7 @@ public class LostObjectDetailsFragment
         }
         title += getString(R.string.text_fragment_lost_object_details_object_answer_confirmation);
         // Create and show a dialog
-        mAlertDialog = DialogHelper.getAlertDialogBuilder(getViewContext(), title, 1)
+        mAlertDialog = DialogHelper.getAlertDialogBuilder(getViewContext(), title, Constants.TYPE_ALERT_DIALOG_INFO)
                 .setPositiveButton(R.string.yes_answer, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -461,7 +462,7 @@ public class LostObjectDetailsFragment
         title += getString(R.string.text_fragment_lost_object_details_object_answer_confirmation);
 
         // Create and show a dialog
-        mAlertDialog = DialogHelper.getAlertDialogBuilder(getViewContext(), title, 1)
+        mAlertDialog = DialogHelper.getAlertDialogBuilder(getViewContext(), title, Constants.TYPE_ALERT_DIALOG_INFO)
                 .setPositiveButton(R.string.yes_answer, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -190,7 +190,7 @@ public class LostObjectFragment extends AbstractFragment<LostObjectInterface.Req
                 }
             }
             if (hasNotUpdatedStatusFromServer) {
-                showAlertDialog(R.string.error_fragment_lost_object_updating_status_from_server, 1);
+                showAlertDialog(R.string.error_fragment_lost_object_updating_status_from_server, Constants.TYPE_ALERT_DIALOG_INFO);
             }
         }
     }

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.helper.AccessibilityHelper;
 import es.obbera.gtaximvtaxand.framework.helper.DialogHelper;
 import es.obbera.gtaximvtaxand.framework.view.widget.RecyclerEmptyView;
@@ -135,7 +136,7 @@ public class MyFavouritesTaxiStandsFragment extends AbstractFragment<MyFavourite
     }
 
     private void onClickRemoveItemInAccessibilityMode(final int position) {
-        AlertDialog.Builder alertDialogBuilder = DialogHelper.getAlertDialogBuilder(getContext(), null, 1);
+        AlertDialog.Builder alertDialogBuilder = DialogHelper.getAlertDialogBuilder(getContext(), null, Constants.TYPE_ALERT_DIALOG_INFO);
         alertDialogBuilder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {

@@ -172,7 +172,7 @@ public class MyFavouritesTravelsFragment extends AbstractFragment<MyFavouritesTr
     }
 
     private void onClickRemoveItemInAccessibilityMode(final int position) {
-        AlertDialog.Builder alertDialogBuilder = DialogHelper.getAlertDialogBuilder(getContext(), null, 1);
+        AlertDialog.Builder alertDialogBuilder = DialogHelper.getAlertDialogBuilder(getContext(), null, Constants.TYPE_ALERT_DIALOG_INFO);
         alertDialogBuilder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {

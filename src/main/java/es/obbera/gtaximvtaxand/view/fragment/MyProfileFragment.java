@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.helper.DialogHelper;
 import es.obbera.gtaximvtaxand.framework.helper.ValidationHelper;
 import es.obbera.gtaximvtaxand.model.bean.Profile;
@@ -411,7 +412,7 @@ public class MyProfileFragment extends
 
     if (!skipMessage) {
       if (!mShowInForAddSuggestionAndClaim) {
-        showAlertDialog(R.string.text_fragment_my_profile_profile_change_save, 1);
+        showAlertDialog(R.string.text_fragment_my_profile_profile_change_save, Constants.TYPE_ALERT_DIALOG_INFO);
       }
     }
   }
@@ -621,7 +622,7 @@ public class MyProfileFragment extends
 
     // Option 0 means no type was chosen. This blocks the step before any field checks run.
     if (documentType.equals(getString(R.string.text_fragment_my_profile_document_type_option_0))) {
-      showAlertDialog(R.string.error_fragment_my_profile_document_type_empty, 2);
+      showAlertDialog(R.string.error_fragment_my_profile_document_type_empty, Constants.TYPE_ALERT_DIALOG_WARNING);
     } else {
       if (TextUtils.isEmpty(email) || (TextUtils.isEmpty(name) || (TextUtils.isEmpty(
           surname) || TextUtils.isEmpty(document)))) {

@@ -184,7 +184,7 @@ public class SuggestionAndClaimCategoryFragment
         // step.
         if (checkedId == NOT_SELECTED){
             //Not selection
-            showAlertDialog(R.string.error_fragment_suggestion_and_claim_category_not_selected, 2);
+            showAlertDialog(R.string.error_fragment_suggestion_and_claim_category_not_selected, Constants.TYPE_ALERT_DIALOG_WARNING);
         } else {
             //validate selection
             RadioButton selectedCategory = mCategoryRadioGroup.findViewById(checkedId);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.model.bean.SuggestionAndClaim;
 import es.obbera.gtaximvtaxand.mvp.SuggestionAndClaimReportInterface;
 import es.obbera.gtaximvtaxand.presenter.SuggestionAndClaimReportPresenter;
@@ -166,7 +167,7 @@ public class SuggestionAndClaimDescriptionFragment
         // passes and is saved as it is.
         if (TextUtils.isEmpty(description)){
             //Empty field
-            showAlertDialog(R.string.error_fragment_suggestion_and_claim_description_empty, 2);
+            showAlertDialog(R.string.error_fragment_suggestion_and_claim_description_empty, Constants.TYPE_ALERT_DIALOG_WARNING);
         } else {
             //validate input text
             getPresenter().saveSuggestionAndClaim("suggestion_and_claim_description",

@@ -148,7 +148,7 @@ public class SuggestionAndClaimFragment extends AbstractFragment<
         if (suggestionAndClaimList != null) {
             for (SuggestionAndClaim suggestionAndClaim : suggestionAndClaimList) {
                 if (suggestionAndClaim.isErrorUpdatingStatusFromServer()) {
-                    showAlertDialog(R.string.error_fragment_suggestion_and_claim_updating_status_from_server, 1);
+                    showAlertDialog(R.string.error_fragment_suggestion_and_claim_updating_status_from_server, Constants.TYPE_ALERT_DIALOG_INFO);
                     // One alert is enough however many items failed to update their status, so the
                     // loop stops at the first one.
                     return;

@@ -230,7 +230,7 @@ public class SuggestionAndClaimTypeFragment extends AbstractFragment<SuggestionA
         // instead of advancing.
         if (radioButtonId == NOT_SELECTED) {
             showAlertDialog(R.string.error_fragment_suggestion_and_claim_type_not_selected,
-                    2);
+                    Constants.TYPE_ALERT_DIALOG_WARNING);
         } else {
             RadioButton radioButton = mTypeRadioGroup.findViewById(radioButtonId);
             // A button without a tag saves an empty string instead of failing on a null type.

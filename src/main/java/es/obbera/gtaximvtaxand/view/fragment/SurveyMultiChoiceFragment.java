@@ -111,7 +111,7 @@ public class SurveyMultiChoiceFragment extends AbstractSurveyFragment<SurveySati
         // The answer must be saved before nextQuestion changes CURRENT_QUESTION_INDEX, otherwise
         // it would be stored under the next question.
         if (!checkIfAnyAnswerIsSelectedAndSaveIt()) {
-            showAlertDialog(R.string.text_fragment_survey_no_option_selected, 1);
+            showAlertDialog(R.string.text_fragment_survey_no_option_selected, Constants.TYPE_ALERT_DIALOG_INFO);
             return;
         }
 
@@ -136,7 +136,7 @@ public class SurveyMultiChoiceFragment extends AbstractSurveyFragment<SurveySati
     @Override
     void sendSurvey() {
         if (!checkIfAnyAnswerIsSelectedAndSaveIt()) {
-            showAlertDialog(R.string.text_fragment_survey_no_option_selected, 1);
+            showAlertDialog(R.string.text_fragment_survey_no_option_selected, Constants.TYPE_ALERT_DIALOG_INFO);
             return;
         }
         getPresenter().sendSurvey(getSurvey());

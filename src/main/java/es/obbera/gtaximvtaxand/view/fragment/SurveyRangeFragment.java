@@ -113,7 +113,7 @@ public class SurveyRangeFragment extends AbstractSurveyFragment<SurveySatisfacti
             checkIfHadBeenAnswered();
             return;
         }
-        showAlertDialog(R.string.text_fragment_survey_no_option_selected, 1);
+        showAlertDialog(R.string.text_fragment_survey_no_option_selected, Constants.TYPE_ALERT_DIALOG_INFO);
     }
 
     private boolean checkIfAnyAnswerIsSelectedAndSaveIt() {
@@ -172,7 +172,7 @@ public class SurveyRangeFragment extends AbstractSurveyFragment<SurveySatisfacti
         if (checkIfAnyAnswerIsSelectedAndSaveIt()) {
             getPresenter().sendSurvey(getSurvey());
         } else {
-            showAlertDialog(R.string.text_fragment_survey_no_option_selected, 1);
+            showAlertDialog(R.string.text_fragment_survey_no_option_selected, Constants.TYPE_ALERT_DIALOG_INFO);
         }
     }
 

@@ -105,7 +105,7 @@ public class SurveySingleChoiceFragment extends AbstractSurveyFragment<SurveySat
         // The answer is saved before nextQuestion changes the index, so it lands on the right
         // question.
         if (!checkIfAnyAnswerIsSelectedAndSaveIt()) {
-            showAlertDialog(R.string.text_fragment_survey_no_option_selected, 1);
+            showAlertDialog(R.string.text_fragment_survey_no_option_selected, Constants.TYPE_ALERT_DIALOG_INFO);
             return;
         }
 
@@ -136,7 +136,7 @@ public class SurveySingleChoiceFragment extends AbstractSurveyFragment<SurveySat
         if (checkIfAnyAnswerIsSelectedAndSaveIt()) {
             getPresenter().sendSurvey(getSurvey());
         } else {
-            showAlertDialog(R.string.text_fragment_survey_no_option_selected, 1);
+            showAlertDialog(R.string.text_fragment_survey_no_option_selected, Constants.TYPE_ALERT_DIALOG_INFO);
         }
     }
 
