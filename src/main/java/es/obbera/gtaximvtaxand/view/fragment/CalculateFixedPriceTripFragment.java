@@ -386,16 +386,16 @@ public class CalculateFixedPriceTripFragment extends AbstractFragment<CalculateF
   }
 
   @Override
-  public void showAlertDialog(final int message, final int duration) {
+  public void showAlertDialog(final int message, final int dialogType) {
     // The presenter may call back from a background thread, so the dialog is posted to the main
     // looper when needed.
     if (Looper.myLooper() == Looper.getMainLooper()) {
-      super.showAlertDialog(message, duration);
+      super.showAlertDialog(message, dialogType);
     } else {
       Handler handler = new Handler(getViewContext().getMainLooper());
       handler.post(new Runnable() {
         public void run() {
-          CalculateFixedPriceTripFragment.super.showAlertDialog(message, duration);
+          CalculateFixedPriceTripFragment.super.showAlertDialog(message, dialogType);
         }
       });
     }
