@@ -44,6 +44,7 @@ import com.esri.arcgisruntime.symbology.PictureMarkerSymbol;
 import com.esri.arcgisruntime.symbology.SimpleLineSymbol;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.application.Application;
 import es.obbera.gtaximvtaxand.model.bean.CabbieTaxiInfo;
 import es.obbera.gtaximvtaxand.model.bean.FixedPriceRouteInfo;
@@ -228,7 +229,7 @@ public class CalculateFixedPriceTripFragment extends AbstractFragment<CalculateF
       lyFastRoute.setVisibility(View.VISIBLE);
       lyFastRoute.findViewById(R.id.btSeeRoute).setOnClickListener(v -> {
         if(fastRoute.getDirections() == null || fastRoute.getDirections().isEmpty()) {
-          showAlertDialog(R.string.text_calculate_route_no_direction_available, Toast.LENGTH_LONG);
+          showAlertDialog(R.string.text_calculate_route_no_direction_available, Constants.TYPE_ALERT_DIALOG_INFO);
           return;
         }
         RouteDirectionsDialogFragment.newInstance(true, fastRoute, trip.getTollsFree())
@@ -242,7 +243,7 @@ public class CalculateFixedPriceTripFragment extends AbstractFragment<CalculateF
       lyShortRoute.setVisibility(View.VISIBLE);
       lyShortRoute.findViewById(R.id.btSeeRoute).setOnClickListener(v -> {
         if(shortRoute.getDirections() == null || shortRoute.getDirections().isEmpty()) {
-          showAlertDialog(R.string.text_calculate_route_no_direction_available, Toast.LENGTH_LONG);
+          showAlertDialog(R.string.text_calculate_route_no_direction_available, Constants.TYPE_ALERT_DIALOG_INFO);
           return;
         }
         RouteDirectionsDialogFragment.newInstance(true, shortRoute, trip.getTollsFree())
@@ -351,7 +352,7 @@ public class CalculateFixedPriceTripFragment extends AbstractFragment<CalculateF
           } else {
             arcGISTiledLayerOffline.cancelLoad();
             hideProgress();
-            showAlertDialog(R.string.error_fragment_calculate_trip_no_map_tiled_layer_loaded, Toast.LENGTH_LONG);
+            showAlertDialog(R.string.error_fragment_calculate_trip_no_map_tiled_layer_loaded, Constants.TYPE_ALERT_DIALOG_INFO);
           }
         }
       }
