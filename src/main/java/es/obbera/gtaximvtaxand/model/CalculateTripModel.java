@@ -4,6 +4,7 @@ import com.esri.arcgisruntime.geometry.PointCollection;
 import com.esri.arcgisruntime.geometry.SpatialReference;
 
 import es.obbera.gtaximvtaxand.analytics.Analytics;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.task.Task;
 import es.obbera.gtaximvtaxand.framework.task.TaskObservable;
 import es.obbera.gtaximvtaxand.model.bean.FavouriteTaxiStand;
@@ -156,7 +157,7 @@ public class CalculateTripModel extends AbstractModel<CalculateTripInterface.Req
         newFavourite.setGisY(taxiHeader.getGisY());
         newFavourite.setId(taxiHeader.getId());
         // Type code for a plain location
-        newFavourite.setTypeTaxiStand(1);
+        newFavourite.setTypeTaxiStand(Constants.TYPE_FEATURE_ADDRESS);
         newFavourite.setAddress(taxiHeader.getAddressForFavourites());
 
         AddTaxiStandToFavouritesTask task = new AddTaxiStandToFavouritesTask();
@@ -195,22 +196,22 @@ public class CalculateTripModel extends AbstractModel<CalculateTripInterface.Req
         // 6, so the order of checks does not follow the numbers. Code 1 is taken by plain
         // locations saved in addLocationToFavorites.
         if (taxiStand instanceof TaxiStandFixed) {
-            return 2;
+            return Constants.TYPE_FEATURE_FIXED_TAXI_STOP;
 
         } else if (taxiStand instanceof TaxiStandEventual) {
-            return 3;
+            return Constants.TYPE_FEATURE_EVENTUAL_TAXI_STOP;
 
         } else if (taxiStand instanceof TaxiStandCulturalPoi) {
-            return 4;
+            return Constants.TYPE_FEATURE_CULTURE;
 
         } else if (taxiStand instanceof TaxiStandFreeTimePoi) {
-            return 5;
+            return Constants.TYPE_FEATURE_FREE_TIME;
 
         } else if (taxiStand instanceof TaxiStandHospitalPoi) {
-            return 7;
+            return Constants.TYPE_FEATURE_HOSPITAL;
 
         } else if (taxiStand instanceof TaxiStandTransportPoi) {
-            return 6;
+            return Constants.TYPE_FEATURE_TRANSPORT;
         }
 
         // Reached for null as well, since instanceof is false for null.

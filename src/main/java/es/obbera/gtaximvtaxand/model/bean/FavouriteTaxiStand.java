@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.view.holder.FavouriteTaxiStandHolder;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -143,19 +144,19 @@ public class FavouriteTaxiStand extends AbstractFlexibleItem<FavouriteTaxiStandH
 		{
 		// Each case sets both the icon and its content description so the icon is read out by
 		// accessibility services.
-		case 1: // place / address
+		case Constants.TYPE_FEATURE_ADDRESS: // place / address
 			holder.mIcon.setImageResource(R.drawable.ic_favourite_location_30dp);
 			holder.mIcon.setContentDescription(context
 					.getString(R.string.text_row_favourite_taxi_stand_place_address));
 			break;
 
-		case 2: // fixed taxi stand
+		case Constants.TYPE_FEATURE_FIXED_TAXI_STOP: // fixed taxi stand
 			holder.mIcon.setImageResource(R.drawable.ic_favourite_taxi_stand_fixed_30dp);
 			holder.mIcon.setContentDescription(context
 					.getString(R.string.text_row_favourite_taxi_stand_fixed));
 			break;
 
-		case 3: // eventual taxi stand
+		case Constants.TYPE_FEATURE_EVENTUAL_TAXI_STOP: // eventual taxi stand
 			holder.mIcon.setImageResource(R.drawable.ic_favourite_taxi_stand_eventual_30dp);
 			holder.mIcon.setContentDescription(context
 					.getString(R.string.text_row_favourite_taxi_stand_eventual));

@@ -515,22 +515,22 @@ public class CalculateTripFragment
     private static TaxiStand toTaxiStand(Map<String, Object> attributes) {
         TaxiStand taxiStand;
         switch (toInt(attributes.get("TYPE"))) {
-            case 2:
+            case Constants.TYPE_FEATURE_FIXED_TAXI_STOP:
                 taxiStand = new TaxiStandFixed();
                 break;
-            case 3:
+            case Constants.TYPE_FEATURE_EVENTUAL_TAXI_STOP:
                 taxiStand = new TaxiStandEventual();
                 break;
-            case 4:
+            case Constants.TYPE_FEATURE_CULTURE:
                 taxiStand = new TaxiStandCulturalPoi();
                 break;
-            case 5:
+            case Constants.TYPE_FEATURE_FREE_TIME:
                 taxiStand = new TaxiStandFreeTimePoi();
                 break;
-            case 6:
+            case Constants.TYPE_FEATURE_TRANSPORT:
                 taxiStand = new TaxiStandTransportPoi();
                 break;
-            case 7:
+            case Constants.TYPE_FEATURE_HOSPITAL:
                 taxiStand = new TaxiStandHospitalPoi();
                 break;
             default:
