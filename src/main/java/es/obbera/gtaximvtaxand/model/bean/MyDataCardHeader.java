@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.view.holder.MyDataCardHeaderHolder;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -161,16 +162,16 @@ public class MyDataCardHeader extends AbstractExpandableItem<MyDataCardHeaderHol
         // Card types 1 to 4 each map to a colour; any other value, including the default 0, gives
         // a transparent strip.
         switch (cardType) {
-            case 1:
+            case Constants.TAXI_DRIVER_CARD_TYPE_FULL_TIME:
                 colorResId = R.color.my_data_card_type_full_time;
                 break;
-            case 2:
+            case Constants.TAXI_DRIVER_CARD_TYPE_PARTIAL_TIME:
                 colorResId = R.color.my_data_card_type_partial_time;
                 break;
-            case 3:
+            case Constants.TAXI_DRIVER_CARD_TYPE_LICENSE_OWNER:
                 colorResId = R.color.my_data_card_type_license_owner;
                 break;
-            case 4:
+            case Constants.TAXI_DRIVER_CARD_TYPE_PROVISIONAL:
                 colorResId = R.color.my_data_card_type_provisional;
                 break;
             default:
