@@ -722,7 +722,7 @@ public class MainActivity
             // it must stay in sync with the id used here.
             case Constants.FRAGMENT_FORGOT_PASSWORD_ID:
                 currentFragment = UserCreateAccountAndForgotPasswordFragment.newInstance();
-                data.putInt("current_fragment", 21);
+                data.putInt("current_fragment", Constants.FRAGMENT_FORGOT_PASSWORD_ID);
                 currentFragment.setArguments(data);
                 title = getString(R.string.title_fragment_user_login);
                 fragmentName = "fragment_forgot_password";
@@ -731,7 +731,7 @@ public class MainActivity
 
             case Constants.FRAGMENT_FORGOT_PASSWORD_VERIFICATION_PHONE_ID:
                 currentFragment = UserVerificationPhoneFragment.newInstance();
-                data.putInt("current_fragment", 22);
+                data.putInt("current_fragment", Constants.FRAGMENT_FORGOT_PASSWORD_VERIFICATION_PHONE_ID);
                 currentFragment.setArguments(data);
                 title = getString(R.string.title_fragment_user);
                 fragmentName = "fragment_forgot_password_verification_phone";
@@ -740,7 +740,7 @@ public class MainActivity
 
             case Constants.FRAGMENT_FORGOT_PASSWORD_CONFIRM_PASSWORD_ID:
                 currentFragment = UserConfirmPasswordFragment.newInstance();
-                data.putInt("current_fragment", 23);
+                data.putInt("current_fragment", Constants.FRAGMENT_FORGOT_PASSWORD_CONFIRM_PASSWORD_ID);
                 currentFragment.setArguments(data);
                 title = getString(R.string.title_fragment_user);
                 fragmentName = "fragment_forgot_password_confirm_password";

@@ -123,7 +123,7 @@ public class LostObjectAddFragment extends AbstractFragment<LostObjectAddInterfa
         super.onResume();
         // Switches the host toolbar to navigation mode 4, which onPause undoes by restoring the
         // drawer.
-        mInteractionView.changeNavigationToolbarTo(4);
+        mInteractionView.changeNavigationToolbarTo(Constants.FRAGMENT_LOST_OBJECT_ID);
         getPresenter().onChangeView(this);
     }
 

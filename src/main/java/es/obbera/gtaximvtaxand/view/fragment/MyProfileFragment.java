@@ -93,7 +93,7 @@ public class MyProfileFragment extends
     View view = inflater.inflate(R.layout.fragment_my_profile, container, false);
 
     // Fragment 16 is the suggestion and claim wizard
-    mShowInForAddSuggestionAndClaim = 16 == getArguments().getInt("current_fragment");
+    mShowInForAddSuggestionAndClaim = Constants.FRAGMENT_SUGGESTION_AND_CLAIM_ADD_ID == getArguments().getInt("current_fragment");
 
     mDocumentEditText = (EditText) view.findViewById(R.id.text_fragment_my_profile_document);
     mDocumentTextView = (TextView) view.findViewById(

@@ -92,7 +92,7 @@ public class SuggestionAndClaimAddFragment extends AbstractFragment<SuggestionAn
         super.onResume();
         // The toolbar is switched on resume and restored on pause, so it only changes while this
         // flow is in the foreground.
-        mInteractionView.changeNavigationToolbarTo(10);
+        mInteractionView.changeNavigationToolbarTo(Constants.FRAGMENT_SUGGESTION_AND_CLAIM_ID);
         mInteractionView.setNavigationBackContentDescription(R.string.content_description_fragment_suggestion_and_claim_back_to_list);
         getPresenter().onChangeView(this);
     }
@@ -197,7 +197,7 @@ public class SuggestionAndClaimAddFragment extends AbstractFragment<SuggestionAn
                     Bundle b = new Bundle();
                     // Passes 16 as current_fragment to MyProfileFragment, setting this step's
                     // arguments after newInstance so any arguments it set are replaced.
-                    b.putInt("current_fragment", 16);
+                    b.putInt("current_fragment", Constants.FRAGMENT_SUGGESTION_AND_CLAIM_ADD_ID);
                     myProfileFragment.setArguments(b);
                     return myProfileFragment;
                 case FRAGMENT_SECTION_SUMMARY:

@@ -95,7 +95,7 @@ public class TownFragment extends AbstractFragment<TownInterface.RequiredViewOpe
 
         // Switches the toolbar into this section's navigation mode; onPause undoes it with
         // restoreNavigationDrawer.
-        mInteractionView.changeNavigationToolbarTo(3);
+        mInteractionView.changeNavigationToolbarTo(Constants.FRAGMENT_INFORMATION_SERVICE_ID);
         // The presenter holds this view only while resumed; onPause clears it with null so no
         // callbacks reach a paused view.
         getPresenter().onChangeView(this);

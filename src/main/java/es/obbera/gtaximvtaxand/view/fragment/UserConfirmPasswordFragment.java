@@ -105,7 +105,7 @@ public class UserConfirmPasswordFragment extends AbstractFragment<UserConfirmPas
         });
 
         // 23: opened from the forgot password flow
-        if (23 == arguments.getInt("current_fragment")) {
+        if (Constants.FRAGMENT_FORGOT_PASSWORD_CONFIRM_PASSWORD_ID == arguments.getInt("current_fragment")) {
             ImageView confirmPasswordHeaderImage = userConfirmPasswordView.findViewById(R.id.image_layout_create_account_and_forgot_password_header);
             confirmPasswordHeaderImage.setImageDrawable(ContextCompat.getDrawable(getViewContext(), R.drawable.ic_forgot_password));
         }
@@ -124,7 +124,7 @@ public class UserConfirmPasswordFragment extends AbstractFragment<UserConfirmPas
         // visible fragment; onPause clears it with null.
         getPresenter().onChangeView(this);
 
-        mInteractionView.changeNavigationToolbarTo(20);
+        mInteractionView.changeNavigationToolbarTo(Constants.FRAGMENT_LOGIN_ID);
         mInteractionView.setNavigationBackContentDescription(R.string.content_description_fragment_user_create_account_and_forgot_password_back_to_login);
     }
 

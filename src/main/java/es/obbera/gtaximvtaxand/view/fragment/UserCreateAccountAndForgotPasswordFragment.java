@@ -90,7 +90,7 @@ public class UserCreateAccountAndForgotPasswordFragment extends AbstractFragment
         // arguments) opens in create-account mode. Only an argument of exactly 21 switches to
         // forgot-password mode. getArguments must not be null here, so the fragment must be
         // created with a Bundle set.
-        mModeForgotPassword = (21 == getArguments().getInt("current_fragment"));
+        mModeForgotPassword = (Constants.FRAGMENT_FORGOT_PASSWORD_ID == getArguments().getInt("current_fragment"));
         View rootView = inflater.inflate(R.layout.fragment_user_create_account_and_forgot_password, container, false);
 
         TextView mLicenseLabelText = rootView.findViewById(R.id.text_fragment_create_account_and_forgot_password_license_label);
@@ -308,7 +308,7 @@ public class UserCreateAccountAndForgotPasswordFragment extends AbstractFragment
         getPresenter().onChangeView(this);
 
         // Change to navigation toolbar.
-        mInteractionView.changeNavigationToolbarTo(20);
+        mInteractionView.changeNavigationToolbarTo(Constants.FRAGMENT_LOGIN_ID);
         mInteractionView.setNavigationBackContentDescription(R.string.content_description_fragment_user_create_account_and_forgot_password_back_to_login);
     }
 

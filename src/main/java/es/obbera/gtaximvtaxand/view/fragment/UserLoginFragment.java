@@ -117,7 +117,7 @@ public class UserLoginFragment
         // are not delivered to a paused fragment.
         getPresenter().onChangeView(this);
 
-        mInteractionView.changeNavigationToolbarTo(1);
+        mInteractionView.changeNavigationToolbarTo(Constants.FRAGMENT_HOME_ID);
         mInteractionView.setNavigationBackContentDescription(
                 R.string.content_description_fragment_suggestion_and_claim_back_to_home);
 

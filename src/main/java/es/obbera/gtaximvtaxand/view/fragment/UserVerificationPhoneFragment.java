@@ -79,7 +79,7 @@ public class UserVerificationPhoneFragment
 
         // getArguments() is never null because newInstance always sets a Bundle. A missing key
         // reads as 0, which selects the account-creation flow.
-        if (22 == getArguments().getInt("current_fragment")) {
+        if (Constants.FRAGMENT_FORGOT_PASSWORD_VERIFICATION_PHONE_ID == getArguments().getInt("current_fragment")) {
             ImageView forgotPasswordImageView = view.findViewById(R.id.image_layout_create_account_and_forgot_password_header);
             forgotPasswordImageView.setImageDrawable(
                     ContextCompat.getDrawable(getViewContext(), R.drawable.ic_forgot_password));
@@ -95,7 +95,7 @@ public class UserVerificationPhoneFragment
         getPresenter().onChangeView(this);
 
         // Toolbar code 20 is paired with the back description below; onPause restores the drawer.
-        mInteractionView.changeNavigationToolbarTo(20);
+        mInteractionView.changeNavigationToolbarTo(Constants.FRAGMENT_LOGIN_ID);
         mInteractionView.setNavigationBackContentDescription(
                 R.string.content_description_fragment_user_create_account_and_forgot_password_back_to_login);
     }
@@ -124,7 +124,7 @@ public class UserVerificationPhoneFragment
     @Override
     public void navigateToConfirmPassword() {
         // The next step depends on the flow: 23 for forgotten password, 19 otherwise.
-        if (22 == getArguments().getInt("current_fragment")) {
+        if (Constants.FRAGMENT_FORGOT_PASSWORD_VERIFICATION_PHONE_ID == getArguments().getInt("current_fragment")) {
             mInteractionView.navigateTo(Constants.FRAGMENT_FORGOT_PASSWORD_CONFIRM_PASSWORD_ID);
         } else {
             mInteractionView.navigateTo(Constants.FRAGMENT_CONFIRM_PASSWORD_ID);
