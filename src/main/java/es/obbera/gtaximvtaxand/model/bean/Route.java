@@ -9,6 +9,7 @@ import com.esri.arcgisruntime.geometry.Geometry;
 import com.esri.arcgisruntime.geometry.PointCollection;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.application.Application;
 import es.obbera.gtaximvtaxand.framework.helper.NumberHelper;
 import es.obbera.gtaximvtaxand.helper.CurrencyHelper;
@@ -339,11 +340,11 @@ public class Route extends AbstractHeaderItem<RouteHolder> implements IHeader<Ro
         holder.mEstimatedTimeText.setText(String.valueOf(estimatedTime));
 
         // Route types 1 and 3 are highlighted; type 3 hides the start button
-        if (1 == this.routeType || 3 == this.routeType) {
+        if (Constants.ROUTE_TYPE_FAST == this.routeType || Constants.ROUTE_TYPE_PEDESTRIAN == this.routeType) {
             holder.mEstimatedTimeText.setTextColor(ContextCompat.getColor(holder.getContentView().getContext(), R.color.primary));
             holder.mEstimatedTimeUnityText.setTextColor(ContextCompat.getColor(holder.getContentView().getContext(), R.color.primary));
 
-            if (3 == this.routeType) {
+            if (Constants.ROUTE_TYPE_PEDESTRIAN == this.routeType) {
                 holder.mStartView.setVisibility(View.GONE);
             } else {
                 holder.mStartView.setVisibility(View.VISIBLE);
@@ -367,7 +368,7 @@ public class Route extends AbstractHeaderItem<RouteHolder> implements IHeader<Ro
         }
 
         // Change layout if pedestrian.
-        if (3 == this.routeType) {
+        if (Constants.ROUTE_TYPE_PEDESTRIAN == this.routeType) {
             holder.mNameText.setContentDescription(context.getString(R.string.content_description_fragment_route_pedestrian_title));
             holder.mShowRouteView.setContentDescription(context.getString(R.string.content_description_fragment_show_route_pedestrian));
             holder.mShowSummaryView.setVisibility(View.INVISIBLE);
