@@ -7,6 +7,7 @@ import com.esri.arcgisruntime.geometry.SpatialReference;
 import com.esri.arcgisruntime.geometry.SpatialReferences;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.application.Application;
 import es.obbera.gtaximvtaxand.framework.exception.UnauthorizedException;
 import es.obbera.gtaximvtaxand.framework.helper.DateHelper;
@@ -196,11 +197,11 @@ public class CalculateFixedPriceTask extends AbstractTask implements Task<Calcul
                         // instead of a length and instruction; with a single step, only the origin
                         // branch applies.
                         if(i == 0){ // option 1) In first step, set origin
-                            rd.setType(1);
+                            rd.setType(Constants.ROUTE_DIRECTION_HEADER_OR_FOOTER);
                             rd.setOrigin(travelInfoData.getOrigin());
                         }
                         else if(i == jFeatures.length() - 1){   //option 2) In last step, set destination
-                            rd.setType(1);
+                            rd.setType(Constants.ROUTE_DIRECTION_HEADER_OR_FOOTER);
                             rd.setDestination(travelInfoData.getDest());
                         }
                         else{   //option 3) In another case, set distance and text

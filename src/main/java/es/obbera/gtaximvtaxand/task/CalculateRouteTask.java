@@ -9,6 +9,7 @@ import com.esri.arcgisruntime.geometry.SpatialReference;
 import com.esri.arcgisruntime.geometry.SpatialReferences;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.application.Application;
 import es.obbera.gtaximvtaxand.framework.exception.UnauthorizedException;
 import es.obbera.gtaximvtaxand.framework.helper.DateHelper;
@@ -272,11 +273,11 @@ public class CalculateRouteTask extends AbstractTask implements Task<CalculateRo
                     // The first feature becomes the origin row and the last the destination row,
                     // both type 1. Only the rows in between carry distance and text.
                     if (i == 0) {
-                        routeDirection.setType(1);
+                        routeDirection.setType(Constants.ROUTE_DIRECTION_HEADER_OR_FOOTER);
                         routeDirection.setOrigin(resultRoute.getOriginAddress());
                     }
                     else if (i == directionsArray.length() - 1) {
-                        routeDirection.setType(1);
+                        routeDirection.setType(Constants.ROUTE_DIRECTION_HEADER_OR_FOOTER);
                         routeDirection.setDestination(resultRoute.getDestinationAddress());
                     }
                     else {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.helper.NumberHelper;
 import es.obbera.gtaximvtaxand.view.holder.RouteDirectionHolder;
 
@@ -163,7 +164,7 @@ public class RouteDirection extends AbstractFlexibleItem<RouteDirectionHolder>
 
     @Override
     public int getLayoutRes() {
-        if (1 == type) {
+        if (Constants.ROUTE_DIRECTION_HEADER_OR_FOOTER == type) {
             return R.layout.row_route_direction_header_and_footer;
         }
 
