@@ -1,5 +1,6 @@
 package es.obbera.gtaximvtaxand.task;
 
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.framework.application.Application;
 import es.obbera.gtaximvtaxand.framework.exception.UnauthorizedException;
 import es.obbera.gtaximvtaxand.framework.helper.DateHelper;
@@ -87,22 +88,22 @@ public class SearchIntervalRegimeTask extends AbstractTask implements Task<Searc
 							// One header per rest type id, 1 to 6. Each header's id equals its
 							// type.
 							final HolidayHeader bankHolidays = new HolidayHeader(); // RestTypeID == 4
-							bankHolidays.setType(4);
+							bankHolidays.setType(Constants.HOLIDAY_ON_WEEKDAY);
 							bankHolidays.setId(4L);
 							final HolidayHeader changeConditions = new HolidayHeader(); // RestTypeID == 2
-							changeConditions.setType(2);
+							changeConditions.setType(Constants.HOLIDAY_ON_WEEKEND);
 							changeConditions.setId(2L);
 							final HolidayHeader changeLic = new HolidayHeader(); // RestTypeID == 3
-							changeLic.setType(3);
+							changeLic.setType(Constants.HOLIDAY_ON_SUMMER);
 							changeLic.setId(3L);
 							final HolidayHeader inTrip = new HolidayHeader(); // RestTypeID == 1
-							inTrip.setType(1);
+							inTrip.setType(Constants.HOLIDAY_ON_WORKING_DAY);
 							inTrip.setId(1L);
 							final HolidayHeader changeData = new HolidayHeader(); //RestTypeID == 5
-							changeData.setType(5);
+							changeData.setType(Constants.HOLIDAY_SUPPORT);
 							changeData.setId(5L);
 							final HolidayHeader shiftingConflicts = new HolidayHeader(); //RestTypeID == 6
-							shiftingConflicts.setType(6);
+							shiftingConflicts.setType(Constants.HOLIDAY_MANDATORY);
 							shiftingConflicts.setId(6L);
 
 							final List<IntervalRegimeResponse.RestData> rests = licenseDetail.getRests();
@@ -128,27 +129,27 @@ public class SearchIntervalRegimeTask extends AbstractTask implements Task<Searc
 									// rests. Rests with a type outside 1–6 are dropped. The type
 									// id is unboxed, so it must not be null.
 									if (4L == item.getRestTypeId().longValue()) {
-										holiday.setType(4);
+										holiday.setType(Constants.HOLIDAY_ON_WEEKDAY);
 										holiday.setId((long) (i + 4000));
 										bankHolidays.addSubItem(holiday);
 									} else if (2L == item.getRestTypeId().longValue()) {
-										holiday.setType(2);
+										holiday.setType(Constants.HOLIDAY_ON_WEEKEND);
 										holiday.setId((long) (i + 2000));
 										changeConditions.addSubItem(holiday);
 									} else if (3L == item.getRestTypeId().longValue()) {
-										holiday.setType(3);
+										holiday.setType(Constants.HOLIDAY_ON_SUMMER);
 										holiday.setId((long) (i + 3000));
 										changeLic.addSubItem(holiday);
 									} else if (1L == item.getRestTypeId().longValue()) {
-										holiday.setType(1);
+										holiday.setType(Constants.HOLIDAY_ON_WORKING_DAY);
 										holiday.setId((long) (i + 1000));
 										inTrip.addSubItem(holiday);
 									}else if (5L == item.getRestTypeId().longValue()) {
-										holiday.setType(5);
+										holiday.setType(Constants.HOLIDAY_SUPPORT);
 										holiday.setId((long) (i + 5000));
 										changeData.addSubItem(holiday);
 									}else if (6L == item.getRestTypeId().longValue()) {
-										holiday.setType(6);
+										holiday.setType(Constants.HOLIDAY_MANDATORY);
 										holiday.setId((long) (i + 6000));
 										shiftingConflicts.addSubItem(holiday);
 									}

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.view.holder.HolidayHolder;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -174,7 +175,7 @@ public class Holiday extends AbstractFlexibleItem<HolidayHolder> implements Seri
         }
 
         // 4: holiday on a weekday
-        if ((4 == this.type)) {
+        if ((Constants.HOLIDAY_ON_WEEKDAY == this.type)) {
 
             holder.mDateText.setText(this.date == null ? "" : this.date);
 
@@ -193,7 +194,7 @@ public class Holiday extends AbstractFlexibleItem<HolidayHolder> implements Seri
             holder.getContentView().setContentDescription(String.format(context.getString(R.string.content_description_row_holiday_weekday), dayText, dateText, scheduleStartText, scheduleEndText));
 
         // 2: holiday on a weekend day
-        } else if ((2 == this.type)) {
+        } else if ((Constants.HOLIDAY_ON_WEEKEND == this.type)) {
 
             holder.mDayText.setText(day == null ? "" : day);
 
@@ -221,7 +222,7 @@ public class Holiday extends AbstractFlexibleItem<HolidayHolder> implements Seri
             holder.getContentView().setContentDescription(String.format(contentDescriptionText, dayText, evenOrOddText, scheduleStartText, scheduleEndText));
 
         // 1: holiday on a working day
-        } else if ((1 == this.type)) {
+        } else if ((Constants.HOLIDAY_ON_WORKING_DAY == this.type)) {
 
             holder.mDayText.setText(day == null ? "" : day);
 
@@ -233,7 +234,7 @@ public class Holiday extends AbstractFlexibleItem<HolidayHolder> implements Seri
             holder.getContentView().setContentDescription(String.format(contentDescriptionText, dayText, scheduleStartText, scheduleEndText));
 
         // 3: summer period
-        } else if ((3 == this.type)) {
+        } else if ((Constants.HOLIDAY_ON_SUMMER == this.type)) {
 
             holder.mDateStartText.setText(this.dayStart == null ? "" : this.dayStart);
 
@@ -251,7 +252,7 @@ public class Holiday extends AbstractFlexibleItem<HolidayHolder> implements Seri
             holder.getContentView().setContentDescription(String.format(contentDescriptionText, dateStartText, scheduleStartText, dateEndText, scheduleEndText));
 
         // 5: support service day
-        } else if ((5 == this.type)) {
+        } else if ((Constants.HOLIDAY_SUPPORT == this.type)) {
 
             holder.mDayText.setText(day == null ? "" : day);
 
@@ -271,7 +272,7 @@ public class Holiday extends AbstractFlexibleItem<HolidayHolder> implements Seri
             holder.getContentView().setContentDescription(String.format(contentDescriptionText, dayText, dateStartText, scheduleStartText, dateEndText, scheduleEndText));
 
         // 6: mandatory service day
-        } else if ((6 == this.type)) {
+        } else if ((Constants.HOLIDAY_MANDATORY == this.type)) {
 
             holder.mDayText.setText(day == null ? "" : day);
 
@@ -301,17 +302,17 @@ public class Holiday extends AbstractFlexibleItem<HolidayHolder> implements Seri
     public int getLayoutRes() {
         // Each type code has its own row layout; the holder fields bound in bindViewHolder for
         // that type must exist in it.
-        if ((4 == this.type)) {
+        if ((Constants.HOLIDAY_ON_WEEKDAY == this.type)) {
             return R.layout.row_holiday_on_weekday;
-        } else if ((3 == this.type)) {
+        } else if ((Constants.HOLIDAY_ON_SUMMER == this.type)) {
             return R.layout.row_holiday_on_summer;
-        } else if ((2 == this.type)) {
+        } else if ((Constants.HOLIDAY_ON_WEEKEND == this.type)) {
             return R.layout.row_holiday_on_weekend;
-        } else if ((1 == this.type)) {
+        } else if ((Constants.HOLIDAY_ON_WORKING_DAY == this.type)) {
             return R.layout.row_holiday_on_working_day;
-        } else if ((5 == this.type)) {
+        } else if ((Constants.HOLIDAY_SUPPORT == this.type)) {
             return R.layout.row_holiday_support;
-        } else if ((6 == this.type)) {
+        } else if ((Constants.HOLIDAY_MANDATORY == this.type)) {
             return R.layout.row_holiday_mandatory;
         }
 

@@ -3,6 +3,7 @@ package es.obbera.gtaximvtaxand.model.bean;
 import android.view.View;
 
 import es.obbera.gtaximvtaxand.R;
+import es.obbera.gtaximvtaxand.config.Constants;
 import es.obbera.gtaximvtaxand.view.holder.HolidayHeaderHolder;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -64,27 +65,27 @@ public class HolidayHeader extends AbstractExpandableItem<HolidayHeaderHolder, H
     public void bindViewHolder(FlexibleAdapter adapter, HolidayHeaderHolder holder, int position, List payloads) {
 
         // Same type codes as Holiday
-        if (4 == this.type) {
+        if (Constants.HOLIDAY_ON_WEEKDAY == this.type) {
 
             holder.mTitleText.setText(R.string.text_row_holiday_header_on_weekday);
 
-        } else if (2 == this.type) {
+        } else if (Constants.HOLIDAY_ON_WEEKEND == this.type) {
 
             holder.mTitleText.setText(R.string.text_row_holiday_header_on_weekend);
 
-        } else if (3 == this.type) {
+        } else if (Constants.HOLIDAY_ON_SUMMER == this.type) {
 
             holder.mTitleText.setText(R.string.text_row_holiday_header_on_summer);
 
-        } else if (1 == this.type) {
+        } else if (Constants.HOLIDAY_ON_WORKING_DAY == this.type) {
 
             holder.mTitleText.setText(R.string.text_row_holiday_header_on_working_day);
 
-        } else if (5 == this.type) {
+        } else if (Constants.HOLIDAY_SUPPORT == this.type) {
 
             holder.mTitleText.setText(R.string.text_row_holiday_header_support);
 
-        } else if (6 == this.type) {
+        } else if (Constants.HOLIDAY_MANDATORY == this.type) {
 
             // A type outside 1 to 6 sets no title, so a recycled holder keeps the previous
             // header's text.
