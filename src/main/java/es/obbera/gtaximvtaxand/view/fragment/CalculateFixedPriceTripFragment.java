@@ -685,7 +685,7 @@ public class CalculateFixedPriceTripFragment extends AbstractFragment<CalculateF
   public void onNeedChooseLicense() {
     LicenseSelectorFragment fragment = LicenseSelectorFragment.newInstance();
     // The request code must match the one checked in onActivityResult.
-    fragment.setTargetFragment(this, 1111111);
+    fragment.setTargetFragment(this, LicenseSelectorFragment.LICENSE_REQUEST);
     fragment.show(getParentFragment().getChildFragmentManager(), null);
   }
 
@@ -693,7 +693,7 @@ public class CalculateFixedPriceTripFragment extends AbstractFragment<CalculateF
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // A cancelled license choice does nothing; a result is expected to carry the license under
     // "LICENSE_EXTRA".
-    if(requestCode == 1111111 && resultCode == Activity.RESULT_OK) {
+    if(requestCode == LicenseSelectorFragment.LICENSE_REQUEST && resultCode == Activity.RESULT_OK) {
       getPresenter().requestFixedPrice((FixedPriceTrip) getArguments().getSerializable(FRAGMENT_ARGS_TRIP_INFO),
           (LicenseDTO) data.getSerializableExtra("LICENSE_EXTRA"));
     }
