@@ -243,7 +243,7 @@ public class CalculateFixedPriceTask extends AbstractTask implements Task<Calcul
             {
                 routesObj = (JSONObject)jRouteComputed.get("routes");
                 features = (JSONArray)routesObj.get("features");
-                feature = (JSONObject)features.getJSONObject(0);
+                feature = features.getJSONObject(0);
                 attributes = (JSONObject)feature.get("attributes");
                 // getDouble accepts any JSON number, so an integral value such as 2 is read as
                 // 2.0.

@@ -18,7 +18,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -508,7 +507,7 @@ public class CalculateFixedPriceTripFragment extends AbstractFragment<CalculateF
           } else {
             mMap.cancelLoad();
             hideProgress();
-            showAlertDialog(R.string.error_fragment_calculate_trip_no_map_tiled_layer_loaded, Toast.LENGTH_LONG);
+            showAlertDialog(R.string.error_fragment_calculate_trip_no_map_tiled_layer_loaded, Constants.TYPE_ALERT_DIALOG_INFO);
           }
         }
       }
