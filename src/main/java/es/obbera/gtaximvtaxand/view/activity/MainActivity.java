@@ -548,10 +548,13 @@ public class MainActivity
     }
 
     /**
-     * Forwards every permission result to the current fragment, whatever the requestCode.
+     * Lets the activity's result registry deliver the results of its own launcher and of the
+     * fragments' requests, then forwards every permission result to the current fragment,
+     * whatever the requestCode.
      */
     @Override
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         mCallbacks.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 

@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
@@ -268,7 +267,7 @@ public class SuggestionAndClaimAddressFragment extends AbstractFragment<Suggesti
         if (permission == PackageManager.PERMISSION_GRANTED)
             locateDeviceInMap();
         else
-            ActivityCompat.requestPermissions(this.getActivity(), reqPermissions, REQUEST_LOCATION_CODE); //Requerimos los permisos
+            requestPermissions(reqPermissions, REQUEST_LOCATION_CODE); //Requerimos los permisos
     }
 
     @Override

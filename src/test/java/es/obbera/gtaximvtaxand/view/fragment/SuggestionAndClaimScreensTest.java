@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -63,8 +66,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.ClaimEndpoints;
@@ -99,6 +104,8 @@ public class SuggestionAndClaimScreensTest {
 
     @Test
     public void claimFiledThroughTheWizardIsStoredOnTheServerAndLocallyWithItsReportNumber() throws Exception {
+        grantAsked(); // notifications, asked at start
+        shadowOf((LocationManager) mMain.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         AppHost.clickDrawerItem(mMain, 10L);
         AppHost.loaded(mMain).requireView().findViewById(R.id.button_fragment_suggestion_and_claim_add).performClick();
         SuggestionAndClaimAddFragment wizard = (SuggestionAndClaimAddFragment) AppHost.loaded(mMain);
@@ -121,13 +128,17 @@ public class SuggestionAndClaimScreensTest {
         photo.requireView().findViewById(R.id.button_fragment_suggestion_and_claim_choose_photo).performClick();
         File picked = new File(mMain.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "taxi.jpg");
         savePhoto(picked);
-        photo.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(mMain).receiveResult(shadowOf(mMain).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         next(photo.requireView());
 
         // A tap east of the map's middle records a point east of it (cleared again); a tap in the
         // middle (Puerta del Sol) gives its address.
         SuggestionAndClaimAddressFragment address = step(wizard, SuggestionAndClaimAddressFragment.class);
         MapView map = address.requireView().findViewById(R.id.map_fragment_suggestion_and_claim_address);
+        // The user allows the location asked for there, and the map shows where the device is.
+        grantAsked();
+        assertTrue(map.getLocationDisplay().isStarted());
         LocatorTask locator = field(address, "mLocatorTask");
         StubBackend.waitFor(() -> map.getMap().getLoadStatus() == LoadStatus.LOADED
                 && locator.getLoadStatus() == LoadStatus.LOADED && field(address, "mApcGeometry") != null);
@@ -320,6 +331,20 @@ public class SuggestionAndClaimScreensTest {
 
     private static void next(View step) {
         step.findViewById(R.id.layout_bottom_menu_navigation_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user allows what the app asks in its next permission prompt (other screens it opened are passed over). */
+    private void grantAsked() {
+        ShadowActivity.IntentForResult prompt;
+        do {
+            prompt = shadowOf(mMain).getNextStartedActivityForResult();
+        } while (prompt.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) == null);
+        String[] names = prompt.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        shadowOf(mMain).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {PackageManager.PERMISSION_GRANTED}));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
