@@ -58,8 +58,10 @@ public class CalculateFixedPriceTabFragment extends Fragment
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		// The route form is added from onPostExecute of a task that does no work. This defers the
-		// child transaction until after the current lifecycle callback has returned.
-		new setAdapterTask().execute();
+		// child transaction until after the current lifecycle callback has returned. A tab whose
+		// view is created again (restored, or shown again after Back) keeps the screen it had.
+		if (getChildFragmentManager().findFragmentById(R.id.containerLayout) == null)
+			new setAdapterTask().execute();
 	}
 
 	@Override

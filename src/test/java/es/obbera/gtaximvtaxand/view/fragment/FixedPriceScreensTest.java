@@ -47,8 +47,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import stubs.server.FixedPriceEndpoints;
 
@@ -92,6 +94,27 @@ public class FixedPriceScreensTest {
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         CalculateFixedPriceTabFragment tab = calculate("Puerta del Sol", "Estación de Atocha", tomorrow, 10, 0);
         StubBackend.waitFor(() -> shown(tab.getChildFragmentManager(), R.id.containerLayout) instanceof CalculateFixedPriceTripFragment);
+
+        // He looks at his booked trips on the other tab and comes back: the price is still shown.
+        // (Background tasks are held until he is back, so a late one would show here.)
+        PausedExecutorService tasks = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(tasks);
+        Fragment screen = shown(mMain.getSupportFragmentManager(), R.id.container_id);
+        ((ViewPager) screen.requireView().findViewById(R.id.view_pager_fixed_price)).setCurrentItem(1);
+        AppHost.idle();
+        View search = find(screen.getChildFragmentManager(), SearchFixedPriceFragment.class).requireView();
+        search.findViewById(R.id.rbDate).performClick();
+        pick(search.findViewById(R.id.etDateStart), 2025, Calendar.NOVEMBER, 1, 0, 0);
+        pick(search.findViewById(R.id.etDateEnd), 2026, Calendar.DECEMBER, 31, 23, 59);
+        search.findViewById(R.id.btSearch).performClick();
+        StubBackend.waitFor(() -> shown(mMain.getSupportFragmentManager(), R.id.container_id) instanceof FixedPriceListFragment);
+        mMain.onBackPressed();
+        ((ViewPager) screen.requireView().findViewById(R.id.view_pager_fixed_price)).setCurrentItem(0);
+        tasks.runAll();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        AppHost.idle();
+        assertTrue(shown(tab.getChildFragmentManager(), R.id.containerLayout) instanceof CalculateFixedPriceTripFragment);
+
         View trip = shown(tab.getChildFragmentManager(), R.id.containerLayout).requireView();
         View fast = trip.findViewById(R.id.lyFastRoute);
         assertEquals(mMain.getString(R.string.text_calculate_fixed_km, 2.4), text(fast, R.id.tvRouteKm));
