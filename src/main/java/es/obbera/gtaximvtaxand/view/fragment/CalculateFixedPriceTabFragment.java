@@ -25,6 +25,12 @@ public class CalculateFixedPriceTabFragment extends Fragment
 	private InteractionViewInterface mInteractionView;
 
 	/**
+	 * Set when the route form could not be added because the state was already saved (the app
+	 * was left); onResume adds it then.
+	 */
+	private boolean mRouteFormPending;
+
+	/**
 	 * Constructor default.
 	 */
 	public CalculateFixedPriceTabFragment() {
@@ -70,6 +76,15 @@ public class CalculateFixedPriceTabFragment extends Fragment
 	}
 
 	@Override
+	public void onResume() {
+		super.onResume();
+		if (mRouteFormPending) {
+			mRouteFormPending = false;
+			new setAdapterTask().execute();
+		}
+	}
+
+	@Override
 	public void onBackPressed() {
 		// Before attach, or if the host lacks the interface, Back is ignored.
 		if (mInteractionView != null) {
@@ -104,6 +119,14 @@ public class CalculateFixedPriceTabFragment extends Fragment
 		}
 		@Override
 		protected void onPostExecute(Void aVoid) {
+			// A tab no longer in its activity adds nothing (a recreated tab adds its own form); a
+			// tab whose state is saved adds the form when it resumes.
+			if (!isAdded())
+				return;
+			if (isStateSaved()) {
+				mRouteFormPending = true;
+				return;
+			}
 			// The initial form is not added to the back stack, so it stays as the container's
 			// root.
 			getChildFragmentManager().beginTransaction()

@@ -9,6 +9,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -47,6 +48,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,6 +70,7 @@ public class FixedPriceScreensTest {
     public final StubBackend backend = new StubBackend();
 
     private TimeZone mTimeZone;
+    private ActivityController<MainActivity> mController;
     private MainActivity mMain;
 
     @Before
@@ -150,6 +153,32 @@ public class FixedPriceScreensTest {
     }
 
     @Test
+    public void theFormStillComesWhenTheDriverLeavesBeforeIt() {
+        // Background tasks run one at a time, so a slow one (an address looked up on a slow
+        // network) holds back the one that puts the form in: here they wait until released.
+        PausedExecutorService tasks = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(tasks);
+        CalculateFixedPriceTabFragment tab = tab(0, CalculateFixedPriceTabFragment.class);
+
+        // He goes to his phone's home screen before the form is in, and comes back to it.
+        mController.pause().stop().saveInstanceState(new Bundle());
+        tasks.runAll();
+        AppHost.idle();
+        mController.restart().resume();
+        tasks.runAll();
+        AppHost.idle();
+        assertTrue(shown(tab.getChildFragmentManager(), R.id.containerLayout) instanceof CalculateFixedPriceRouteFragment);
+        assertTrue(shown(tab.getChildFragmentManager(), R.id.containerLayout).getView() != null);
+
+        // He opens the screen again and turns the device before the form is in: the screen that
+        // is gone adds nothing (and the app does not stop).
+        AppHost.clickDrawerItem(mMain, 40L);
+        mMain = mController.recreate().get();
+        tasks.runAll();
+        AppHost.idle();
+    }
+
+    @Test
     public void bookedTripsAreFoundByDatesAndLicenceOpenedAndExportedToCsv() throws Exception {
         View search = tab(1, SearchFixedPriceFragment.class).requireView();
         search.findViewById(R.id.rbDate).performClick();
@@ -203,7 +232,8 @@ public class FixedPriceScreensTest {
     /** The logged driver's fixed-price screen from the drawer, on the tab at that position. */
     private <F extends Fragment> F tab(int position, Class<F> type) {
         AppHost.logInDriver(backend.server());
-        mMain = AppHost.launch();
+        mController = AppHost.start();
+        mMain = mController.get();
         AppHost.clickDrawerItem(mMain, 40L);
         Fragment screen = AppHost.loaded(mMain);
         ((ViewPager) screen.requireView().findViewById(R.id.view_pager_fixed_price)).setCurrentItem(position);
