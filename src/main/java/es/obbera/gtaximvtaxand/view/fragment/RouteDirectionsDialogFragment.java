@@ -20,6 +20,7 @@ import es.obbera.gtaximvtaxand.helper.CurrencyHelper;
 import es.obbera.gtaximvtaxand.view.adapter.Adapter;
 import es.obbera.gtaximvtaxand.view.custom.StepsRouteView;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.slf4j.Logger;
@@ -38,10 +39,12 @@ public class RouteDirectionsDialogFragment extends AbstractDialogFragment {
 
   /* Fragment args */
   private static final String FRAGMENT_ARGS_FROM_FIXED = "from_fixed";
+  private static final String FRAGMENT_ARGS_ROUTE = "route";
+  private static final String FRAGMENT_ARGS_TOLL_FREE = "toll_free";
 
   /**
-   * Route and tollFree are set only in newInstance and are not in the arguments bundle, so they
-   * are null and false after the fragment is recreated by the system.
+   * Route and tollFree are read back from the arguments bundle in onCreate, so they are kept when
+   * the fragment is recreated by the system.
    */
   private StepsRouteView route;
   private boolean tollFree;
@@ -54,10 +57,10 @@ public class RouteDirectionsDialogFragment extends AbstractDialogFragment {
    */
   public static RouteDirectionsDialogFragment newInstance(boolean fromFixed, StepsRouteView r, boolean tollFree) {
     RouteDirectionsDialogFragment newFragment = new RouteDirectionsDialogFragment();
-    newFragment.route = r;
-    newFragment.tollFree = tollFree;
     Bundle bundle = new Bundle();
     bundle.putBoolean(FRAGMENT_ARGS_FROM_FIXED, fromFixed);
+    bundle.putSerializable(FRAGMENT_ARGS_ROUTE, (Serializable) r);
+    bundle.putBoolean(FRAGMENT_ARGS_TOLL_FREE, tollFree);
     newFragment.setArguments(bundle);
     return newFragment;
   }
@@ -65,6 +68,8 @@ public class RouteDirectionsDialogFragment extends AbstractDialogFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    route = (StepsRouteView) getArguments().getSerializable(FRAGMENT_ARGS_ROUTE);
+    tollFree = getArguments().getBoolean(FRAGMENT_ARGS_TOLL_FREE);
 
     // Set dialog style
     setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme_FragmentDialog_AnimatedFromDown);

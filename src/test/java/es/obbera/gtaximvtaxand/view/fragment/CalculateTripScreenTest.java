@@ -184,6 +184,25 @@ public class CalculateTripScreenTest {
     }
 
     @Test
+    public void theDirectionsOfARouteAreStillShownWhenTheScreenTurns() {
+        type(R.id.text_calculate_route_origin, "Estación de Atocha");
+        type(R.id.text_calculate_route_destination, "Puerta del Sol");
+        mMain.findViewById(R.id.button_calculate_trip_calculate).performClick();
+        RecyclerView results = mMain.findViewById(R.id.recycler_calculate_trip_results);
+        StubBackend.waitFor(() -> results.getAdapter().getItemCount() == 2);
+        Route shortest = (Route) item(results, 1);
+        click(results, 1, R.id.linear_row_route_show_route);
+        int steps = ((RecyclerView) fragment(RouteDirectionsDialogFragment.class).requireView()
+                .findViewById(R.id.recycler_layout_calculate_route_direction)).getAdapter().getItemCount();
+
+        mMain = mController.recreate().get();
+        View directions = fragment(RouteDirectionsDialogFragment.class).requireView();
+        assertEquals(shortest.getTitle(), ((TextView) directions.findViewById(R.id.text_layout_calculate_trip_route_title)).getText().toString());
+        assertEquals(steps, ((RecyclerView) directions.findViewById(R.id.recycler_layout_calculate_route_direction)).getAdapter().getItemCount());
+        assertEquals(shortest.getIsTollFree() ? View.GONE : View.VISIBLE, directions.findViewById(R.id.tvHasToll).getVisibility());
+    }
+
+    @Test
     public void aPlaceSavedFromTheClosestStandsIsUsedAsOrigin() {
         type(R.id.text_calculate_route_origin, "Puerta del Sol");
         mMain.findViewById(R.id.button_calculate_trip_closest_stands).performClick();
