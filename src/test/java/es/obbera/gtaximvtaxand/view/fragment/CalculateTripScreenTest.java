@@ -163,11 +163,7 @@ public class CalculateTripScreenTest {
     @Test
     public void theFareAndItsSupplementsAreStillShownWhenTheScreenTurns() {
         // From a station, so a supplement is due.
-        type(R.id.text_calculate_route_origin, "Estación de Atocha");
-        type(R.id.text_calculate_route_destination, "Puerta del Sol");
-        mMain.findViewById(R.id.button_calculate_trip_calculate).performClick();
-        RecyclerView results = mMain.findViewById(R.id.recycler_calculate_trip_results);
-        StubBackend.waitFor(() -> results.getAdapter().getItemCount() == 2);
+        RecyclerView results = routesFromAtochaToSol();
         Route fast = (Route) item(results, 0);
         int supplements = fast.getFareRoute().getSupplements().size();
         assertTrue(supplements > 0);
@@ -185,11 +181,7 @@ public class CalculateTripScreenTest {
 
     @Test
     public void theDirectionsOfARouteAreStillShownWhenTheScreenTurns() {
-        type(R.id.text_calculate_route_origin, "Estación de Atocha");
-        type(R.id.text_calculate_route_destination, "Puerta del Sol");
-        mMain.findViewById(R.id.button_calculate_trip_calculate).performClick();
-        RecyclerView results = mMain.findViewById(R.id.recycler_calculate_trip_results);
-        StubBackend.waitFor(() -> results.getAdapter().getItemCount() == 2);
+        RecyclerView results = routesFromAtochaToSol();
         Route shortest = (Route) item(results, 1);
         click(results, 1, R.id.linear_row_route_show_route);
         int steps = ((RecyclerView) fragment(RouteDirectionsDialogFragment.class).requireView()
@@ -319,6 +311,16 @@ public class CalculateTripScreenTest {
         return new LoadFavouriteTravelsTask().execute(new LoadFavouriteTravelsTaskRequest()).getTravelsList().stream()
                 .filter(travel -> travel instanceof FavouriteTravel && name.equals(((FavouriteTravel) travel).getFavouriteName()))
                 .map(travel -> (FavouriteTravel) travel).findFirst().orElse(null);
+    }
+
+    /** The two routes calculated from Atocha station to Puerta del Sol, once shown. */
+    private RecyclerView routesFromAtochaToSol() {
+        type(R.id.text_calculate_route_origin, "Estación de Atocha");
+        type(R.id.text_calculate_route_destination, "Puerta del Sol");
+        mMain.findViewById(R.id.button_calculate_trip_calculate).performClick();
+        RecyclerView results = mMain.findViewById(R.id.recycler_calculate_trip_results);
+        StubBackend.waitFor(() -> results.getAdapter().getItemCount() == 2);
+        return results;
     }
 
     private void type(int id, String text) {

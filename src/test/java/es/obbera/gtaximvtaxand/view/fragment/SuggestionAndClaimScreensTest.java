@@ -334,12 +334,9 @@ public class SuggestionAndClaimScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The user allows what the app asks in its next permission prompt (other screens it opened are passed over). */
+    /** The user allows what the app asks in the permission prompt it opened next. */
     private void grantAsked() {
-        ShadowActivity.IntentForResult prompt;
-        do {
-            prompt = shadowOf(mMain).getNextStartedActivityForResult();
-        } while (prompt.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) == null);
+        ShadowActivity.IntentForResult prompt = shadowOf(mMain).getNextStartedActivityForResult();
         String[] names = prompt.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
         shadowOf(mMain).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent()
